@@ -1,0 +1,19 @@
+package com.elronor.wegoapp.ui.home.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elronor.wegoapp.R
+import com.elronor.wegoapp.net.bean.CityBean
+
+/**
+ * Each row shows only the regionName of its CityBean.
+ */
+class AreaAdapter(model: List<CityBean>) :
+    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_area, model) {
+    override fun convert(helper: BaseViewHolder, item: CityBean) {
+        helper.setText(R.id.item_area, item.regionName)
+
+    }
+
+
+}

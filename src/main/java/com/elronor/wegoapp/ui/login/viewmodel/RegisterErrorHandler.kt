@@ -1,0 +1,15 @@
+package com.elronor.wegoapp.ui.login.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+import com.mt.ihttp.base.ErrorMsg
+import com.mt.ihttp.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class RegisterErrorHandler(private  val viewModel: LoginViewModel) :  (CoroutineScope, ApiResult.Error) -> Unit {
+
+    override fun invoke(scope: CoroutineScope, error: ApiResult.Error) {
+            // ErrorMsg keeps the code alongside the message, but the toast shows only the message.
+            viewModel.onErr.value = ErrorMsg(error.code,error.message)
+            ToastUtils.showShort(error.message)
+    }
+}

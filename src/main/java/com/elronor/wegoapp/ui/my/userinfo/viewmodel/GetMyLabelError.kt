@@ -1,0 +1,17 @@
+package com.elronor.wegoapp.ui.my.userinfo.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+import com.mt.ihttp.base.ErrorMsg
+import com.mt.ihttp.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Reports the error through onErr and shows the server message as a short toast.
+ */
+class GetMyLabelError(private val viewModel: UserInfoViewModel) :
+    Function2<CoroutineScope, ApiResult.Error, Unit> {
+    override fun invoke(p1: CoroutineScope, p2: ApiResult.Error) {
+        viewModel.onErr.value = ErrorMsg(p2.code, p2.message)
+        ToastUtils.showShort(p2.message)
+    }
+}

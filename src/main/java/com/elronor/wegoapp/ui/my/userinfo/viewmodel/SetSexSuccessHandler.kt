@@ -1,0 +1,14 @@
+package com.elronor.wegoapp.ui.my.userinfo.viewmodel
+
+import com.mt.ihttp.result.ApiResult
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetSexSuccessHandler(private val viewModel: UserInfoViewModel) : (CoroutineScope, ApiResult.Success<String>) -> Unit {
+
+    override fun invoke(scope: CoroutineScope, result: ApiResult.Success<String>) {
+        // Hands the returned data string to observers of onSetSexSuccess; the scope is unused.
+        viewModel.onSetSexSuccess.value = result.data
+    }
+
+}

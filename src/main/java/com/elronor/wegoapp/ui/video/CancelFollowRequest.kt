@@ -1,0 +1,14 @@
+package com.elronor.wegoapp.ui.video
+
+import com.mt.ihttp.base.BaseResponse
+import com.elronor.wegoapp.net.ApiService
+import okhttp3.RequestBody
+import retrofit2.Retrofit
+
+/**
+ * Builds the ApiService proxy on every call and sends body to cancelFollow.
+ */
+suspend fun VideoActivity.cancelFollowRequest(
+    retrofit: Retrofit,
+    body: RequestBody
+): BaseResponse<String> = retrofit.create(ApiService::class.java).cancelFollow(body)
