@@ -115,7 +115,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fancyBt;
+      id = R.id.fancy_bt;
       FancyButton fancyBt = ViewBindings.findChildViewById(rootView, id);
       if (fancyBt == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityChangeAccountBinding implements ViewBinding {
     // Any missing view breaks out of the block and is reported by its resource name below.
     int id;
     missingId: {
-      id = R.id.fancyBt;
+      id = R.id.fancy_bt;
       FancyButton fancyBt = ViewBindings.findChildViewById(rootView, id);
       if (fancyBt == null) {
         break missingId;

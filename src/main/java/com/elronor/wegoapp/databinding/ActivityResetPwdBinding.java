@@ -89,7 +89,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
     // Each missing view breaks out with its id left in "id" for the error message.
     int id;
     missingId: {
-      id = R.id.fancyBt;
+      id = R.id.fancy_bt;
       FancyButton fancyBt = ViewBindings.findChildViewById(rootView, id);
       if (fancyBt == null) {
         break missingId;

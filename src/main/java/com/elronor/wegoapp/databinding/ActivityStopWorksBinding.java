@@ -168,7 +168,7 @@ public final class ActivityStopWorksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.stop_reduceT;
+      id = R.id.stop_reduce_t;
       TextView stopReduceT = ViewBindings.findChildViewById(rootView, id);
       if (stopReduceT == null) {
         break missingId;

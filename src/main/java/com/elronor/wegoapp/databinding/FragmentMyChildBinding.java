@@ -63,14 +63,14 @@ public final class FragmentMyChildBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.refresh_layout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      // Checked only after refresh_layout is found, so a layout missing both views reports
-      // refresh_layout.
+      // Checked only after refreshLayout is found, so a layout missing both views reports
+      // refreshLayout.
       id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {

@@ -65,9 +65,9 @@ public final class LayoutRecyclerviewBinding implements ViewBinding {
         // Looks up each required child; the first missing one is reported by its id.
         int id;
         missingId: {
-            id = R.id.refresh_layout;
-            // refresh_layout is checked before rv, so if both are missing the error names
-            // refresh_layout.
+            id = R.id.refreshLayout;
+            // refreshLayout is checked before rv, so if both are missing the error names
+            // refreshLayout.
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 
 internal suspend fun <R> BaseRequest<R>.executeTest(
-    call: suspend () -> BaseResponse,
+    call: suspend () -> BaseResponse<Any?>,
     successBlock: ((CoroutineScope, ApiResult.Success<Any?>) -> Unit)?,
     errorBlock: ((CoroutineScope, ApiResult.Error) -> Unit)?
 ) = coroutineScope {

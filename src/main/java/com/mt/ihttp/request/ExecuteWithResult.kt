@@ -26,12 +26,11 @@ internal suspend fun <R> CoroutineScope.executeWithResult(
     } catch (e: Exception) {
         HttpLog.e(e.message)
         val exception = ApiException.handleException(e)
-        // Unlike the non-exception path, the callback is invoked inline on the caller's dispatcher
-        // and awaited before returning.
-        errorBlock?.invoke(
+        // As on the non-exception path, the callback runs on Main; it is awaited before returning.
+        withContext(Dispatchers.Main) { errorBlock?.invoke(
             this,
             ApiResult.Error("${exception.code}", exception.message ?: "", "")
-        )
+        ) }
         return ApiResult.Error("${exception.code}", exception.message ?: "", "")
     }
 }

@@ -95,7 +95,7 @@ class FollowFragment : BaseFragment() {
                     LayoutInflater.from(context).inflate(R.layout.item_tab_home_top_layout, null)
                 // These values are raw pixels, not dp.
                 customLayout.setPadding(30, 0, 30, 0)
-                val tvTitle = customLayout.findViewById<TextView>(R.id.tvTitle)
+                val tvTitle = customLayout.findViewById<TextView>(R.id.title_text)
                 tvTitle.text = tabList[index].title
                 commonPagerTitleView.contentView = customLayout
                 commonPagerTitleView.onPagerTitleChangeListener =

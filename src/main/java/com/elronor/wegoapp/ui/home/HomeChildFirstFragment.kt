@@ -198,7 +198,7 @@ class HomeChildFirstFragment : BasePagerFragment() {
                             )
                         )
                     ).executeTest2(
-                        getRetrofitMethod = { retrofit, body ->
+                        getRetrofit = { retrofit, body ->
                             retrofit.create(ApiService::class.java).like(body)
                         }, success = { _, _ ->
                             list[position].likesFlag = true
@@ -225,7 +225,7 @@ class HomeChildFirstFragment : BasePagerFragment() {
                             )
                         )
                     ).executeTest2(
-                        getRetrofitMethod = { retrofit, body ->
+                        getRetrofit = { retrofit, body ->
                             retrofit.create(ApiService::class.java).cancelLike(body)
                         }, success = { _, _ ->
                             list[position].likesFlag = false

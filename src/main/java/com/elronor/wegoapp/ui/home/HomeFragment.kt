@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout = LayoutInflater.from(context).inflate(R.layout.item_tab_home_top_layout, null)
-                val titleText = customLayout.findViewById<TextView>(R.id.category_name)
+                val titleText = customLayout.findViewById<TextView>(R.id.title_text)
                 titleText.text = tabList[index].title
                 commonPagerTitleView.contentView = customLayout
                 commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {

@@ -116,7 +116,7 @@ class InformationActivity : BaseActivity() {
         // Runs after the adapter is set so the indicator binds to a pager that already has its
         // pages.
         initMagicIndicator(
-            findViewById(R.id.info_viewpager), findViewById(R.id.magic_indicator), 0
+            findViewById(R.id.info_viewpager), findViewById(R.id.magicIndicator), 0
         )
         findViewById<ViewPager>(R.id.info_viewpager).setCurrentItem(0, false)
         // Up to 4 pages on each side of the current one are kept alive instead of being destroyed
@@ -138,7 +138,7 @@ class InformationActivity : BaseActivity() {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val customLayout = LayoutInflater.from(context)
                     .inflate(R.layout.item_tab_home_top_layout, null)
-                val title = customLayout.findViewById<TextView>(R.id.item_tab_top_name)
+                val title = customLayout.findViewById<TextView>(R.id.title_text)
                 title.text = tabList[index].classificationName
 
                 // load custom layout

@@ -83,7 +83,7 @@ class MessageFragment : BaseFragment() {
                 // converted from dp.
                 customLayout.setPadding(30, 0, 30, 0)
                 val customTitleText =
-                    customLayout.findViewById<View>(R.id.customTitleText) as TextView
+                    customLayout.findViewById<View>(R.id.title_text) as TextView
                 customTitleText.text = tabList[index].title
                 simplePagerTitleView.setContentView(customLayout)
                 simplePagerTitleView.onPagerTitleChangeListener = object :

@@ -272,7 +272,7 @@ class MyFragment : BaseFragment(){
                 val customLayout =
                     LayoutInflater.from(context).inflate(R.layout.item_tab_home_top_layout, null)
                 customLayout.setPadding(30, 0, 30, 0)
-                val titleText = customLayout.findViewById<TextView>(R.id.tv_title)
+                val titleText = customLayout.findViewById<TextView>(R.id.title_text)
                 titleText.text = tabList[index].title
                 commonPagerTitleView.contentView = customLayout
                 commonPagerTitleView.onPagerTitleChangeListener =

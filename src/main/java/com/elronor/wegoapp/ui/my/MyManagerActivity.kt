@@ -94,7 +94,7 @@ class MyManagerActivity : BaseActivity() {
                 val commonPagerTitleView = CommonPagerTitleView(context)
 
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_tab_home_top_layout, null)
-                val titleText = inflate.findViewById<TextView>(R.id.tab_home_top_title_tv)
+                val titleText = inflate.findViewById<TextView>(R.id.title_text)
                 titleText.text = tabList[index].title
 
                 // load custom layout

@@ -67,7 +67,7 @@ class ServiceFragment : BasePagerFragment() {
                     val request = IHttp.getInstance().createRequest()
                     request.executeTest2(
                         { retrofit, body -> retrofit.create(ApiService::class.java).getWallet(body) },
-                        doSuccess = { result ->
+                        success = { result ->
                             val fundAccountStatus = result.data?.fundAccountStatus
                             if (fundAccountStatus == 1){
                                 startActivity(
@@ -80,7 +80,7 @@ class ServiceFragment : BasePagerFragment() {
                                 ToastUtils.showShort("请先开通钱包")
                             }
                         },
-                        doError = { }
+                        error = { }
                     )
                 }
             }

@@ -248,7 +248,7 @@ class SearchActivity : BaseActivity() {
                 val simplePagerTitleView = CommonPagerTitleView(context)
                 val view: View =
                     LayoutInflater.from(context).inflate(R.layout.item_tab_home_top_layout, null)
-                val title: TextView = view.findViewById(R.id.top_title)
+                val title: TextView = view.findViewById(R.id.title_text)
                 title.text = tabList.get(index)
                 simplePagerTitleView.setContentView(view)
                 simplePagerTitleView.setOnPagerTitleChangeListener(object : OnPagerTitleChangeListener {

@@ -43,7 +43,7 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
             IHttp.getInstance().createRequest()
                 .params(Gson().toJson(SearchWorksParamsBean(classificationCode, keyword, PageInfo(false, pageNum, pageSize))))
                 .executeTest2(
-                    convertServiceExpression = { retrofit, body ->
+                    getRetrofit = { retrofit, body ->
                         retrofit.create(ApiService::class.java).searchWorks(body)
                     },
                     success = {
@@ -56,7 +56,7 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
                             onSearchWorkSuccess.value = RefreshTagModel(1, it.data ?: arrayListOf())
                         }
                     },
-                    failure = {
+                    error = {
                         onErr.value = ErrorMsg(it.code, it.message)
                         ToastUtils.showShort(it.message)
                     }
@@ -78,7 +78,7 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
             IHttp.getInstance().createRequest()
                 .params(Gson().toJson(SearchWorksParamsBean(keyword = keyword, pageInfo = PageInfo(false, pageNum, pageSize))))
                 .executeTest2(
-                    convertServiceExpression = { retrofit, body ->
+                    getRetrofit = { retrofit, body ->
                         retrofit.create(ApiService::class.java).searchUser(body)
                     },
                     success = {
@@ -90,7 +90,7 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
                             onSearchUserSuccess.value = RefreshTagModel(1, it.data ?: arrayListOf())
                         }
                     },
-                    failure = {
+                    error = {
                         onErr.value = ErrorMsg(it.code, it.message)
                         ToastUtils.showShort(it.message)
                     }
@@ -112,13 +112,13 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
             IHttp.getInstance().createRequest()
                 .params(gson.toJson(mapOf("accountId" to accountId)))
                 .executeTest2(
-                    convertServiceExpression = { retrofit, body ->
+                    getRetrofit = { retrofit, body ->
                         retrofit.create(ApiService::class.java).follow(body)
                     },
                     success = {
                         onFollowSuccess.value = position
                     },
-                    failure = {
+                    error = {
                         ToastUtils.showShort(it.message)
                     }
 

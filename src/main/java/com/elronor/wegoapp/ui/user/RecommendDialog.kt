@@ -81,7 +81,7 @@ class RecommendDialog(
                 { retrofit, body ->
                     retrofit.create(ApiService::class.java).getRecommend(body)
                 },
-                onSuccess = { result: ApiResult.Success<ArrayList<RecommendBean>> ->
+                success = { result: ApiResult.Success<ArrayList<RecommendBean>> ->
                     this@RecommendDialog.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     if(isRefresh){
@@ -97,7 +97,7 @@ class RecommendDialog(
                     list.addAll(result.data ?: arrayListOf())
                     adapter.notifyDataSetChanged()
                 },
-                onError = { error: ApiResult.Error -> ToastUtils.showShort(error.message) }
+                error = { error: ApiResult.Error -> ToastUtils.showShort(error.message) }
             )
         }
     }

@@ -254,7 +254,7 @@ class UserDetailActivity : BaseActivity() {
                 // The id travels as a JSON string, so account 42 is sent as {"accountId":"42"}.
                 IHttp.getInstance().createRequest()
                     .params(Gson().toJson(mapOf("accountId" to accountId)))
-                    .executeTest2<ApiService, Any>({ retrofit, rBody ->
+                    .executeTest2({ retrofit, rBody ->
                         retrofit.create(ApiService::class.java).follow(rBody)
                     }, { result ->
                         followTag = true
@@ -269,7 +269,7 @@ class UserDetailActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.IO) {
                 IHttp.getInstance().createRequest()
                     .params(Gson().toJson(mapOf("accountId" to accountId)))
-                    .executeTest2<ApiService, Any>({ retrofit, rBody ->
+                    .executeTest2({ retrofit, rBody ->
                         retrofit.create(ApiService::class.java).cancelFollow(rBody)
                     }, { result ->
                         followTag = false
@@ -291,7 +291,7 @@ class UserDetailActivity : BaseActivity() {
             // Same shape as the follow body: account 42 becomes {"recommendedAccountId":"42"}.
             IHttp.getInstance().createRequest()
                 .params(Gson().toJson(mapOf("recommendedAccountId" to recommendedAccountId)))
-                .executeTest2<ApiService, Any>({ retrofit, rBody ->
+                .executeTest2({ retrofit, rBody ->
                     retrofit.create(ApiService::class.java).recommend(rBody)
                 }, { result ->
                     recommendTag = true
@@ -333,7 +333,7 @@ class UserDetailActivity : BaseActivity() {
                 // These padding values are raw pixels, not dp, so the spacing changes with screen
                 // density.
                 mToolView.setPadding(30, 0, 30, 0)
-                val tvNormalTitle = mToolView.findViewById<View>(R.id.tv_normal_title) as TextView
+                val tvNormalTitle = mToolView.findViewById<View>(R.id.title_text) as TextView
                 tvNormalTitle.setText(tabList[index].title)
                 simplePagerTitleView.setContentView(mToolView)
                 simplePagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {

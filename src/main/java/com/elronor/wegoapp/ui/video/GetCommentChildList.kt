@@ -58,10 +58,10 @@ suspend fun getCommentChildList(
         )
     )
         .executeTest2(
-            convertCall = { retrofit: Retrofit,  body: RequestBody ->
+            getRetrofit = { retrofit: Retrofit,  body: RequestBody ->
                 retrofit.create(ApiService::class.java).getChildComment(body)
             },
-            convertResultHandler =  { _: CoroutineScope, result: ApiResult.Success<List<CommentBean>> ->
+            success =  { _: CoroutineScope, result: ApiResult.Success<List<CommentBean>> ->
                 GlobalScope.launch(Dispatchers.Main) {
                     // Runs on Main because it touches views. An empty first page means there are
                     // no replies, so the more button and the list are hidden and the parent
@@ -108,7 +108,7 @@ suspend fun getCommentChildList(
                     }
                 }
             },
-            convertErrorHandler =   { _: CoroutineScope, error: ApiResult.Error ->
+            error =   { _: CoroutineScope, error: ApiResult.Error ->
                 ToastUtils.showShort(error.message)
             }
         )

@@ -46,17 +46,17 @@ suspend fun refreshChildComments(
         )
     )
         .executeTest2(
-            convertCall = { retrofit: Retrofit,  body: RequestBody ->
+            getRetrofit = { retrofit: Retrofit,  body: RequestBody ->
                 retrofit.create(ApiService::class.java).getChildComment(body)
             },
-            convertResultHandler =  { _: CoroutineScope, result: ApiResult.Success<List<CommentBean>> ->
+            success =  { _: CoroutineScope, result: ApiResult.Success<List<CommentBean>> ->
                 result?.data?.let {
                     // New replies are appended after the items already in the list, so earlier
                     // pages keep their order.
                     adapterChild.element.data.addAll(adapterChild.element.data.size, result?.data?: ArrayList())
                 }
             },
-            convertErrorHandler =  { _: CoroutineScope, error: ApiResult.Error ->
+            error =  { _: CoroutineScope, error: ApiResult.Error ->
                 ToastUtils.showShort(error.message)
             }
         )

@@ -152,7 +152,7 @@ class VideoActivity : BaseActivity() {
         if (listPosition % 10 == 8 || listPosition % 10 == 9) {
             getData0(false)
         }
-        videoAdapter.addChildClickViewIds(R.id.video_go_back, R.id.video_name, R.id.video_avatar, R.id.video_follow, R.id.video_like_img, R.id.video_comment_img, R.id.video_collect_img, R.id.video_share_img)
+        videoAdapter.addChildClickViewIds(R.id.top_back, R.id.video_name, R.id.video_avatar, R.id.video_follow, R.id.video_like_img, R.id.video_comment_img, R.id.video_collect_img, R.id.video_share_img)
 
         videoAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -183,7 +183,7 @@ class VideoActivity : BaseActivity() {
                     currentPosition = position
                     viewModel.getShare(list[position].id ?: 0)
                 }
-                R.id.video_go_back -> {
+                R.id.top_back -> {
                     finish()
                 }
                 R.id.video_comment_img -> {

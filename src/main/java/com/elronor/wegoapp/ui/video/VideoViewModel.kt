@@ -65,7 +65,7 @@ class VideoViewModel(
                     )
                 )
             )
-                .executeTest2<ApiService, BaseResponse<ArrayList<WorksBean>>>(retrofit = { retrofit, body ->
+                .executeTest2(getRetrofit = { retrofit, body ->
                     retrofit.create(ApiService::class.java).getWorks(body)
                 }, success = { _, data ->
                     if (isRefresh) {
@@ -97,7 +97,7 @@ class VideoViewModel(
                         "worksId" to worksId
                     )
                 )
-            ).executeTest2<ApiService, BaseResponse<String>>(retrofit = { retrofit, body ->
+            ).executeTest2(getRetrofit = { retrofit, body ->
                 retrofit.create(ApiService::class.java).addComment(body)
             }, success = { _, _ ->
                 onAddCommentSuccess.value = position
@@ -116,7 +116,7 @@ class VideoViewModel(
                         "worksId" to worksId
                     )
                 )
-            ).executeTest2<ApiService, BaseResponse<ShareBean>>(retrofit = { retrofit, body ->
+            ).executeTest2(getRetrofit = { retrofit, body ->
                 retrofit.create(ApiService::class.java).getShare(body)
             }, success = { _, data ->
                 onGetShareSuccess.value = data.data

@@ -42,7 +42,7 @@ class InformationViewModel(context: Application) : BaseViewModel(context) {
         // onErr and shows a toast.
         viewModelScope.launch(Dispatchers.IO) {
             IHttp.getInstance().createRequest()
-                .params(Gson().toJson(mapOf("parentCode" to parentCode,"type" to type) )).executeTest2(request = { retrofit, body ->
+                .params(Gson().toJson(mapOf("parentCode" to parentCode,"type" to type) )).executeTest2(getRetrofit = { retrofit, body ->
                     retrofit.create(ApiService::class.java).getTab(body = body)
                 }, success = { _, result ->
                     onGetTabSuccess.value = result.data
@@ -73,7 +73,7 @@ class InformationViewModel(context: Application) : BaseViewModel(context) {
 
                         )
                     )
-                ).executeTest2(request = { retrofit, body ->
+                ).executeTest2(getRetrofit = { retrofit, body ->
                     retrofit.create(ApiService::class.java).getWorks(body = body)
                 }, success = { _, result ->
                     if (isRefresh) {

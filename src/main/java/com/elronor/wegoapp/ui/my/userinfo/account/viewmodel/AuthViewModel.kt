@@ -48,10 +48,10 @@ class AuthViewModel(context: Application) : BaseViewModel(context) {
                 )
                 .executeTest2(
                     { s, body -> s.create(ApiService::class.java).authPersonal(body) },
-                    onSuccess = {
+                    success = {
                         onAuthSuccess.value = it.data
                     },
-                    onFail = {
+                    error = {
                         onErr.value = ErrorMsg(it.code, it.message)
                         ToastUtils.showShort(it.message)
                     })
@@ -107,10 +107,10 @@ class AuthViewModel(context: Application) : BaseViewModel(context) {
                 )
                 .executeTest2(
                     { s, body -> s.create(ApiService::class.java).auth(body) },
-                    onSuccess = {
+                    success = {
                         onAuthBusinessSuccess.value = it.data
                     },
-                    onFail = {
+                    error = {
                         onErr.value = ErrorMsg(it.code, it.message)
                         ToastUtils.showShort(it.message)
                     })
@@ -135,10 +135,10 @@ class AuthViewModel(context: Application) : BaseViewModel(context) {
                 )
                 .executeTest2(
                     { s, body -> s.create(ApiService::class.java).searchAddress(body) },
-                    onSuccess = {
+                    success = {
                         onGetAddressListSuccess.value = it.data
                     },
-                    onFail = {
+                    error = {
                         onErr.value = ErrorMsg(it.code, it.message)
                         ToastUtils.showShort(it.message)
                     })

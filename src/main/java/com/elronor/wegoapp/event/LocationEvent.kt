@@ -1,0 +1,4 @@
+package com.elronor.wegoapp.event
+
+/** The device location changed. */
+class LocationEvent

@@ -1,0 +1,13 @@
+// Replaces CommonNavigatorAdapter of the tab-strip library net.lucode.hackware.magicindicator (not served by any registry).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+/** Supplies a CommonNavigator with its titles and its indicator. */
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
