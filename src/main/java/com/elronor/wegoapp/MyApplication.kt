@@ -8,6 +8,8 @@ import com.elronor.wegoapp.utils.cache.CacheAccountUtil
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
 import com.mt.ihttp.result.ApiResult
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class MyApplication : Application() {
 
@@ -27,10 +29,12 @@ class MyApplication : Application() {
 
     /** Reports how long work [worksId] was watched ([time] ms; -1 for a work of images). */
     fun uploadVideoTime(worksId: Int, time: Long) {
-        IHttp.getInstance().createRequest()
-            .params(Gson().toJson(mapOf("worksId" to worksId, "time" to time)))
-            .executeTest2({ retrofit, body -> retrofit.create(ApiService::class.java).viewsStatistic(body) },
-                { _: ApiResult.Success<String> -> }, { _: ApiResult.Error -> })
+        GlobalScope.launch {
+            IHttp.getInstance().createRequest()
+                .params(Gson().toJson(mapOf("worksId" to worksId, "time" to time)))
+                .executeTest2({ retrofit, body -> retrofit.create(ApiService::class.java).viewsStatistic(body) },
+                    { _: ApiResult.Success<String> -> }, { _: ApiResult.Error -> })
+        }
     }
 
     companion object {

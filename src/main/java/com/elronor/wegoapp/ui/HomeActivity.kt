@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity() {
                     this,
                     PermissionStrategyConstants.PER_CAMERA2STORAGE,
                     object : PermissionResult {
-                        override fun onGranted(grantedPermissions: MutableList<String>?) {
+                        override fun onGranted(grantedPermissions: List<String>?) {
                             PublishDialog(
                                 this@HomeActivity,
                                 object : PublishDialog.ItemClickListener {
@@ -191,7 +191,7 @@ class HomeActivity : BaseActivity() {
     private fun checkUpdate() {
         // The update check runs at most once per new day, as judged by TimeIntervalUtils for the
         // EnumCheckUpdate type.
-        if (TimeIntervalUtils.getInstance().isNewDay(TimeIntervalUtils.TypeEnum.EnumCheckUpdate)) {
+        if (TimeIntervalUtils.instance.isNewDay(TimeIntervalUtils.TypeEnum.EnumCheckUpdate)) {
             GlobalScope.launch {
                 IHttp.getInstance()
                     .createRequest()
@@ -337,7 +337,7 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
         // A second back press within the 2000 ms window exits the whole app. A single press only
         // shows the hint toast.
-        if (OthersUtils.getInstance().isFastDoubleClick(2000)) {
+        if (OthersUtils.instance.isFastDoubleClick(2000)) {
             AppUtils.exitApp()
         } else {
             ToastUtils.showShort("再按一次退出程序")

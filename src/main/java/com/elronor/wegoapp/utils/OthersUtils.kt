@@ -30,7 +30,7 @@ class OthersUtils {
             )
         }
 
-        return showTime
+        return showTime.orEmpty()
     }
 
 

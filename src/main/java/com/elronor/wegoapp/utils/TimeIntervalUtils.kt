@@ -23,12 +23,13 @@ class TimeIntervalUtils {
 
     fun isNewDay(key: String, isUpdate: Boolean = true): Boolean {
 
+        val year = Calendar.getInstance().get(Calendar.YEAR)
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
         val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
-        // Encodes the date as month*100+day, so March 5 is 305. Returns true when this exceeds the
-        // stored value by more than 6. An unset key reads as 0.
-        val dt = month * 100 + day
+        // Encodes the date as year*10000+month*100+day, so March 5 2025 is 20250305. Returns true
+        // when this exceeds the stored value by more than 6. An unset key reads as 0.
+        val dt = year * 10000 + month * 100 + day
         return if (dt - SPUtils.getInstance().getInt(key, 0) > 6) {
             if (isUpdate)
                 SPUtils.getInstance().put(key, dt)

@@ -7,6 +7,6 @@ data class AuthTypeBean (
 
     var name:String? = "",
 
-    var subClassifications:List<AuthTypeChildBean> = ArrayList()
+    var subClassifications:MutableList<AuthTypeChildBean> = ArrayList()
 
 )

@@ -14,16 +14,3 @@ data class OrderBean (
     var wxPrepayData: WxPrepayData? = WxPrepayData()
 
 )
-
-/**
-    微信支付参数  (不需要则为空)
- */
-data class WxPrepayData (
-    var appid:String = "",
-    var noncestr:String = "",
-    var packageX:String = "",
-    var partnerid:String = "",
-    var prepayid:String = "",
-    var sign:String = "",
-    var timestamp:String = ""
-)

@@ -91,11 +91,11 @@ class HomeChildFirstFragment : BasePagerFragment() {
                 putExtra("classId", "")
                 putExtra("isHaveParams", 0)
                 putExtra("bean", list[i])
-                // The whole loaded list goes to the video screen as the same Serializable instance
-                // under both keys.
+                // The whole loaded list goes to the video screen, with the last page loaded so
+                // that it pages on from there.
                 putExtra("listOld", list as java.io.Serializable)
                 putExtra("listPosition", i)
-                putExtra("paramsPage", list as java.io.Serializable)
+                putExtra("paramsPage", pageNum)
             })
         }
 

@@ -177,7 +177,7 @@ class HomeChildOtherFragment : BasePagerFragment() {
             intent.putExtra("classId",classId)
             intent.putExtra("bean",list[position])
             intent.putExtra("isHaveParams",1)
-            intent.putExtra("regionCode","")
+            intent.putExtra("regionCode",params_citycode)
             intent.putExtra("scope",params_scope)
             intent.putExtra("worksOrderType",params_worksOrderType)
             // VideoActivity receives the loaded list, the tapped position, the current page and
@@ -234,7 +234,7 @@ class HomeChildOtherFragment : BasePagerFragment() {
     }
 
     override fun initViewModelListener() {
-        viewModel.getOnGetWorkListSuccess().observe(viewLifecycleOwner, Observer {
+        viewModel.onGetWorkListSuccess.observe(viewLifecycleOwner, Observer {
             hideRefreshLayout()
             // A refresh page replaces the list and a load-more page is appended. An empty
             // load-more page marks the end, so the footer stops offering more.
@@ -248,7 +248,7 @@ class HomeChildOtherFragment : BasePagerFragment() {
             list.addAll(it.value0)
             adapter.notifyDataSetChanged()
         })
-        viewModel.getOnGetTabSuccess().observe(viewLifecycleOwner, Observer {
+        viewModel.onGetTabSuccess.observe(viewLifecycleOwner, Observer {
             // With no categories only a toast is shown and the popup stays closed. The previous
             // listType is kept.
             if (it.isNullOrEmpty()){
@@ -260,11 +260,11 @@ class HomeChildOtherFragment : BasePagerFragment() {
                 showTypePopup(1)
             }
         })
-        viewModel.getOnErr().observe(viewLifecycleOwner, Observer {
+        viewModel.onErr.observe(viewLifecycleOwner, Observer {
             CacheAccountUtil.checkLoginIn(this,it.code)
         })
 
-        LocationHelper.getInstance().getAmapLocation().observe(viewLifecycleOwner, Observer {
+        LocationHelper.instance.amapLocation.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.home_location_t).text = it.city ?: "未知"
         })
     }

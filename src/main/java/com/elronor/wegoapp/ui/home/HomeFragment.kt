@@ -206,16 +206,16 @@ class HomeFragment : BaseFragment() {
                         object : GeneralDialog.DialogBtOnClickListener {
                             override fun sureClick(title: String) {
                                 PermissionUtils().requestPermission(requireContext(), PermissionStrategyConstants.PER_LOCATION, object : PermissionResult {
-                                    override fun onGranted(grantedPermissions: MutableList<String>) {
+                                    override fun onGranted(grantedPermissions: List<String>?) {
                                         // AMap requires these privacy-consent calls before the
                                         // location client is used. Starting location without them
                                         // fails.
                                         AMapLocationClient.updatePrivacyShow(requireContext(), true, true)
                                         AMapLocationClient.updatePrivacyAgree(requireContext(), true)
-                                        LocationHelper.getInstance().startLocation(requireActivity())
+                                        LocationHelper.instance.startLocation(requireActivity())
                                     }
 
-                                    override fun onDenied(deniedPermissions: MutableList<String>) {
+                                    override fun onDenied(deniedPermissions: MutableList<String>?) {
                                         // A denial is remembered, so the location branch above is
                                         // skipped from then on.
                                         SPUtils.getInstance().put("refuse_location", true)
@@ -228,13 +228,13 @@ class HomeFragment : BaseFragment() {
                         .showDialog()
             } else {
                 PermissionUtils().requestPermission(requireContext(), PermissionStrategyConstants.PER_LOCATION, object : PermissionResult {
-                    override fun onGranted(grantedPermissions: MutableList<String>) {
+                    override fun onGranted(grantedPermissions: List<String>?) {
                         AMapLocationClient.updatePrivacyShow(requireContext(), true, true)
                         AMapLocationClient.updatePrivacyAgree(requireContext(), true)
-                        LocationHelper.getInstance().startLocation(requireActivity())
+                        LocationHelper.instance.startLocation(requireActivity())
                     }
 
-                    override fun onDenied(deniedPermissions: MutableList<String>) {
+                    override fun onDenied(deniedPermissions: MutableList<String>?) {
                         SPUtils.getInstance().put("refuse_location", true)
                     }
                 })

@@ -94,7 +94,7 @@ class MesChildFansFragment : BasePagerFragment() {
 
 
     override fun getData(isRefresh: Boolean) {
-        viewModel.getMsgFansData(true)
+        viewModel.getMsgFansData(isRefresh)
     }
 
     /**

@@ -82,7 +82,7 @@ class MesChildRemarkFragment : BasePagerFragment() {
 
 
     override fun getData(isRefresh: Boolean) {
-        viewModel.getMsgCommentData(true)
+        viewModel.getMsgCommentData(isRefresh)
     }
 
     /**

@@ -63,7 +63,7 @@ class PublishViewModel(context: Application) : BaseViewModel(context) {
                 Log.d("测试上传", "PublishViewModel-successBlock")
                 onPublishSuccess.value = it.data
             }, {
-                this.onErr.value = ErrorMsg(it.code, it.message)
+                onErr.value = ErrorMsg(it.code, it.message)
                 ToastUtils.showShort(it.message)
             }
             )
@@ -75,7 +75,7 @@ class PublishViewModel(context: Application) : BaseViewModel(context) {
             var builder = IHttp.getInstance()
                 .createRequest()
                 .params(
-                    Gson().toJson(mutableMapOf(
+                    Gson().toJson(mutableMapOf<String, Any>(
                         "type" to type
                     ).apply {
                         // A blank parentCode leaves the key out of the request rather than sending
@@ -96,20 +96,20 @@ class PublishViewModel(context: Application) : BaseViewModel(context) {
                 // which level these tabs belong to.
                 onGetTabSuccess.value = WorkTabBeanWithType(list, parentCode)
             }, {
-                this.onErr.value = ErrorMsg(it.code, it.message)
+                onErr.value = ErrorMsg(it.code, it.message)
                 ToastUtils.showShort(it.message)
             }
             )
         }
     }
 
-    fun generateMenuData(list: List<WorkTabBean>): List<BottomMenuDialog.BottomMenuModel> {
+    fun generateMenuData(list: List<WorkTabBean>): MutableList<BottomMenuDialog.BottomMenuModel> {
         val list1 = mutableListOf<BottomMenuDialog.BottomMenuModel>()
         for (item in list) {
             list1.add(
                 BottomMenuDialog.BottomMenuModel(
                 item.classificationName ?: "",
-                classificationId = item.classificationId.toString()
+                mark = item.classificationId.toString()
             )
             )
         }

@@ -123,7 +123,7 @@ class SearchActivity : BaseActivity() {
 
     override fun getData(isRefresh: Boolean) {
         //搜索历史
-        CacheManager.iCache.getAsSerializable("search_history")
+        CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
     }
 
     private fun search() {
@@ -148,14 +148,14 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun getHisList(): List<SearchCacheBean>? {
-        val model = CacheManager.iCache.getAsSerializable("search_history")
+        val model = CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
         // The nullable cast turns a missing entry into null. A stored value of another type still
         // throws ClassCastException.
         return (model as SearchCacheListBean?)?.list
     }
 
     fun addHis(keyword: String, classificationCode: String){
-        val model = CacheManager.iCache.getAsSerializable("search_history")
+        val model = CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
         val his =
             (model as SearchCacheListBean?)?.list ?: arrayListOf<SearchCacheBean>()
         // When the cached history holds more than 10 entries, the last entry of list is dropped

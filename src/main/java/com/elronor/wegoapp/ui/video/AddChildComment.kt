@@ -28,9 +28,9 @@ suspend fun addChildComment(comment: String, replyCommentId: Int, worksId: Int, 
             { _, _ ->
                 adapterChild.addData(
                     CommentBean(
-                        userPic = CacheAccountUtil.avatar,
+                        avatarUrl = CacheAccountUtil.getAvatar(),
                         comment = comment,
-                        nickName = CacheAccountUtil.nickname
+                        nickname = CacheAccountUtil.getNickname()
                     )
                 )
                 // Notifies EventBus subscribers that worksId has a new comment.

@@ -22,7 +22,7 @@ class ChildCommentSuccessHandler(
     private val isRefresh: Ref.BooleanRef,
     private val helper: BaseViewHolder,
     private val model: CommentBean,
-    private val adapterChild: Ref.ObjectRef<CommentDialog.ChildAdapter?>
+    private val adapterChild: Ref.ObjectRef<CommentDialog.ChildAdapter>
 ) : (CoroutineScope, ApiResult.Success<List<CommentBean>?>) -> Unit {
     override fun invoke(scope: CoroutineScope, result: ApiResult.Success<List<CommentBean>?>) {
         // Views and adapters are touched on the main thread, whatever thread invoke runs on.
@@ -32,12 +32,12 @@ class ChildCommentSuccessHandler(
                 // 如果没有数据
                 if (isRefresh.element) {
                     // A refresh that returns nothing hides the whole child section and clears
-                    // openChild.
+                    // isOpenChild.
                     helper.getView<LinearLayout>(R.id.item_child_more_parent_layout).visibility = View.GONE
                     helper.getView<RecyclerView>(R.id.item_child_rv).visibility = View.GONE
                     ToastUtils.showShort("暂无评论")
                     try {
-                        model.openChild = false
+                        model.isOpenChild = false
                         adapterChild.element?.notifyItemChanged(helper.layoutPosition)
                     } catch (e: Exception) {
                     }
@@ -56,11 +56,11 @@ class ChildCommentSuccessHandler(
                     adapterChild.element?.data?.clear()
                     adapterChild.element?.data?.addAll(result.data ?: mutableListOf())
                     adapterChild.element?.notifyDataSetChanged()
-                    model.openChild = true
+                    model.isOpenChild = true
                 } else {
                     adapterChild.element?.data?.addAll(result.data ?: mutableListOf())
                     try {
-                        model.openChild = true
+                        model.isOpenChild = true
                     } catch (e: Exception) {
                     }
                     adapterChild.element?.notifyDataSetChanged()

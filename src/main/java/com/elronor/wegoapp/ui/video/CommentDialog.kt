@@ -29,26 +29,27 @@ import com.elronor.wegoapp.utils.OthersUtils
 import com.elronor.wegoapp.utils.others.AvChatInputPopupWindow
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class CommentDialog : Dialog {
 
 
-    private var pageNum = 0
+    var pageNum = 0
     private var pageNumChild = 0
 
 
-    private val dialogContext: Context
-    private val list: MutableList<CommentBean> = mutableListOf()
+    val dialogContext: Context
+    val list: MutableList<CommentBean> = mutableListOf()
     /**
      * The adapter wraps the same list object, and it is created on first use in initRecyclerView.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         Adapter(list)
     }
     private var pageSize = 10
     private var pageSizeChild = 10
 
-    private val worksId: Int
+    val worksId: Int
     private val num: String
 
 
@@ -120,9 +121,8 @@ class CommentDialog : Dialog {
     fun getCommentList(isRefresh: Boolean, worksId: Int) {
         Log.d("测试评论", "getCommentList()查询一级评论列表")
         GlobalScope.launch {
-            CommentListTask(
+            getCommentListCoroutine(
                 isRefresh,
-                this@CommentDialog,
                 worksId
             )
         }
@@ -132,10 +132,10 @@ class CommentDialog : Dialog {
     //添加一级评论
     fun addComment(comment: String, worksId: Int) {
         GlobalScope.launch {
-            AddCommentTask(
+            addCommentRequest(
+                this@CommentDialog,
                 comment,
-                worksId,
-                this@CommentDialog
+                worksId
             )
         }
     }
@@ -145,7 +145,7 @@ class CommentDialog : Dialog {
      */
     private fun likeComment(commentId: Int) {
         GlobalScope.launch {
-            LikeCommentTask(commentId)
+            likeCommentCoroutine(commentId)
         }
     }
 
@@ -154,7 +154,7 @@ class CommentDialog : Dialog {
      */
     private fun cancelLikeComment(commentId: Int) {
         GlobalScope.launch {
-            CancelLikeCommentTask(commentId)
+            cancelLikeCommentRequest(commentId)
         }
     }
 
@@ -207,8 +207,8 @@ class CommentDialog : Dialog {
 
     //评论适配器
     inner class Adapter(model: MutableList<CommentBean>) : BaseQuickAdapter<CommentBean, BaseViewHolder>(R.layout.item_comment, model) {
-        private var pageNumChild = 0
-        private var pagesizeChild = 10
+        var pageNumChild = 0
+        var pagesizeChild = 10
 
         override fun convert(helper: BaseViewHolder, item: CommentBean) {
             val adapterChild by lazy {
@@ -296,12 +296,12 @@ class CommentDialog : Dialog {
                 // 展开二级评论
                 val toggled = !(item.isOpenChild)
                 GlobalScope.launch {
-                    ChildOpenTask(
-                        toggled,
+                    refreshChildComments(
+                        Ref.BooleanRef().apply { element = toggled },
                         this@Adapter,
                         item,
                         helper,
-                        adapterChild
+                        Ref.ObjectRef<ChildAdapter>().apply { element = adapterChild }
                     )
                 }
                 // toggled was computed from the flag before this line, so ChildOpenTask gets the
@@ -332,7 +332,7 @@ class CommentDialog : Dialog {
                         R.id.item_reply -> {
                             AvChatInputPopupWindow(
                                 dialogContext,
-                                ChildReplyInputListener(
+                                CommentChatInputListener(
                                     this@Adapter,
                                     item,
                                     position,
@@ -358,7 +358,7 @@ class CommentDialog : Dialog {
         adapterChild: ChildAdapter
         ) {
             GlobalScope.launch {
-                CommentChildListTask(
+                getCommentChildList(
                     isRefresh,
                     this@Adapter,
                     commentId,
@@ -374,7 +374,7 @@ class CommentDialog : Dialog {
     //2.添加评论
     fun addCommentChild(comment: String, replyCommentId: Int, worksId: Int, moreView: View, position: Int, helper: BaseViewHolder, parentModel: CommentBean, adapterChild: ChildAdapter) {
             GlobalScope.launch {
-                AddCommentChildTask(comment, replyCommentId, worksId, adapterChild)
+                addChildComment(comment, replyCommentId, worksId, adapterChild)
             }
         }
 

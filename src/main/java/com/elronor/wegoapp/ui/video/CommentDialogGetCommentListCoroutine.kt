@@ -15,5 +15,5 @@ internal suspend fun CommentDialog.getCommentListCoroutine(
     else pageNum++
     IHttp.getInstance().createRequest().params(
         Gson().toJson(CommentParams(worksId, PageInfo(false, pageNum, 10)))
-    ).executeTest2(commentListRequest(), commentListSuccess(isRefresh), commentListError())
+    ).executeTest2(::fetchCommentList, CommentListSuccess(this, isRefresh), CommentListError(this))
 }

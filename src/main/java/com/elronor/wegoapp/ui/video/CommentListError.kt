@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CommentListError(private val dialog: CommentDialog) : (CoroutineScope, ApiResult.Error) -> Unit {
     override fun invoke(p1: CoroutineScope, error: ApiResult.Error) {
-        // The error code goes to the login check before the toast. context0 must be an Activity or
+        // The error code goes to the login check before the toast. dialogContext must be an Activity or
         // the cast throws.
-        CacheAccountUtil.checkLoginIn(dialog.context0 as Activity, error.code)
+        CacheAccountUtil.checkLoginIn(dialog.dialogContext as Activity, error.code)
         ToastUtils.showShort(error.message)
     }
 }

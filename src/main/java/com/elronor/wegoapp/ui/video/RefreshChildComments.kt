@@ -1,18 +1,12 @@
 package com.elronor.wegoapp.ui.video
 
-import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
-import com.mt.ihttp.result.ApiResult
-import com.elronor.wegoapp.net.ApiService
 import com.elronor.wegoapp.net.bean.CommentBean
 import com.elronor.wegoapp.net.bean.CommentChildParams
 import com.elronor.wegoapp.net.bean.PageInfo
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import okhttp3.RequestBody
-import retrofit2.Retrofit
 
 /**
  *刷新
@@ -46,18 +40,8 @@ suspend fun refreshChildComments(
         )
     )
         .executeTest2(
-            getRetrofit = { retrofit: Retrofit,  body: RequestBody ->
-                retrofit.create(ApiService::class.java).getChildComment(body)
-            },
-            success =  { _: CoroutineScope, result: ApiResult.Success<List<CommentBean>> ->
-                result?.data?.let {
-                    // New replies are appended after the items already in the list, so earlier
-                    // pages keep their order.
-                    adapterChild.element.data.addAll(adapterChild.element.data.size, result?.data?: ArrayList())
-                }
-            },
-            error =  { _: CoroutineScope, error: ApiResult.Error ->
-                ToastUtils.showShort(error.message)
-            }
+            ::fetchChildComment,
+            ChildCommentSuccessHandler(isRefresh, helper, model, adapterChild),
+            ChildCommentErrorHandler
         )
 }

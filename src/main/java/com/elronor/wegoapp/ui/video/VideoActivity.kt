@@ -46,11 +46,11 @@ class VideoActivity : BaseActivity() {
     private var listPosition = 0
     private var paramsPage = 0
     private var currentPosition = 0
-    private val viewModel: VideoViewModel by lazy { getViewModel(VideoViewModel::class.java) }
+    val viewModel: VideoViewModel by lazy { getViewModel(VideoViewModel::class.java) }
     private val viewModelMyList : MyListViewModel by lazy { getViewModel(MyListViewModel::class.java) }
     private val playTimeMap = mutableMapOf<Int, Long>()
     var list : MutableList<WorksBean> = mutableListOf()
-    private val videoAdapter by lazy { VideoPlayerAdapter(list) }
+    val videoAdapter by lazy { VideoPlayerAdapter(list) }
     private val gson = Gson()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,11 +190,7 @@ class VideoActivity : BaseActivity() {
                     // A blank count or "0" opens the input popup directly. Otherwise the comment
                     // list dialog opens.
                     if (list[position].commentCount.isNullOrBlank() || list[position].commentCount == "0") {
-                        AvChatInputPopupWindow(this, object : AvChatInputPopupWindow.AvChatInputOnClickListener {
-                            override fun onClick(content: String) {
-                                viewModel.addComment(list[position].id ?: 0, content, position)
-                            }
-                        }).show(
+                        AvChatInputPopupWindow(this, AvChatCommentListener(this, position)).show(
                                 video_viewpage,
                                 Gravity.BOTTOM,
                                 0,
@@ -390,17 +386,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.follow(body) },
-                        {
-                            // The request runs on the IO dispatcher. The list and adapter are
-                            // changed back on the main thread. A failed follow does nothing, so
-                            // the button keeps its old state.
-                            runOnUiThread {
-                                list[position].followedFlag = true
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { }
+                        { api, body -> followRequest(api, body) },
+                        { onFollowSuccess(position, this, it) },
+                        FollowErrorToast
                     )
             }
         } else {
@@ -413,14 +401,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.unFollow(body) },
-                        {
-                            runOnUiThread {
-                                list[position].followedFlag = false
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { }
+                        { api, body -> cancelFollowRequest(api, body) },
+                        FollowSuccessHandler(this@VideoActivity, position),
+                        FollowErrorHandler
                     )
             }
         }
@@ -437,16 +420,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.like(body) },
-                        {
-                            runOnUiThread {
-                                // Every entry with this work id is updated, because the same work
-                                // may appear more than once. Only the tapped position is redrawn.
-                                list.filter { works -> works.id.toString() == worksId }.forEach { works -> works.likesFlag = true }
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { CacheAccountUtil.checkLoginIn(this@VideoActivity, it.code) }
+                        { api, body -> likeRequest(api, body) },
+                        LikeSuccessHandler(this@VideoActivity, position, worksId),
+                        LikeErrorHandler(this@VideoActivity)
                     )
             }
         } else {
@@ -459,14 +435,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.unLike(body) },
-                        {
-                            runOnUiThread {
-                                list.filter { works -> works.id.toString() == worksId }.forEach { works -> works.likesFlag = false }
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { }
+                        { api, body -> cancelLikeRequest(api, body) },
+                        CancelLikeSuccessHandler(this@VideoActivity, position, worksId),
+                        CancelLikeErrorHandler
                     )
             }
         }
@@ -483,15 +454,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.collect(body) },
-                        {
-                            runOnUiThread {
-                                // Unlike like(), only the tapped entry's flag changes.
-                                list[position].collectFlag = true
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { }
+                        { api, body -> collectRequest(api, body) },
+                        { onCollectSuccess(position, this, it) },
+                        CollectErrorToast
                     )
             }
         } else {
@@ -504,14 +469,9 @@ class VideoActivity : BaseActivity() {
                         )
                     ))
                     .executeTest2(
-                        { api, body -> api.unCollect(body) },
-                        {
-                            runOnUiThread {
-                                list[position].collectFlag = false
-                                videoAdapter.notifyItemChanged(position)
-                            }
-                        },
-                        { }
+                        { api, body -> cancelCollectRequest(api, body) },
+                        { onCancelCollectSuccess(position, this, it) },
+                        CancelCollectErrorToast
                     )
             }
         }

@@ -92,7 +92,7 @@ class CacheAccountUtil {
          * Overwrites these keys with blanks instead of removing them.
          */
         fun clearAccount() {
-            SPUtils.getInstance().put(SPKeyConfigConstants.id, "")
+            SPUtils.getInstance().put(SPKeyConfigConstants.id, 0)
             SPUtils.getInstance().put(SPKeyConfigConstants.cityid, "")
             SPUtils.getInstance().put(SPKeyConfigConstants.status, "")
             SPUtils.getInstance().put(SPKeyConfigConstants.token, "")

@@ -1,7 +1,5 @@
 package com.mt.ihttp.utils.upload
 
-import android.os.Handler
-import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mt.ihttp.IHttp
@@ -48,7 +46,7 @@ class IUploader {
         fun onProgress(currentBytes: Long, totalBytes: Long, progress: Double, done: Boolean)
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainScope = CoroutineScope(Dispatchers.Main)
 
     fun startUpload(
         filePath: String,
@@ -177,7 +175,7 @@ class IUploader {
             // One post a percent, so a large file does not flood the main thread
             if (percent == lastPercent && !done) return
             lastPercent = percent
-            mainHandler.post { listener(current, total, fraction, done) }
+            mainScope.launch { listener(current, total, fraction, done) }
         }
     }
 

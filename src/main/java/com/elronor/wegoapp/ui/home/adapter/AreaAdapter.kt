@@ -8,7 +8,7 @@ import com.elronor.wegoapp.net.bean.CityBean
 /**
  * Each row shows only the regionName of its CityBean.
  */
-class AreaAdapter(model: List<CityBean>) :
+class AreaAdapter(model: MutableList<CityBean>) :
     BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.item_area, model) {
     override fun convert(helper: BaseViewHolder, item: CityBean) {
         helper.setText(R.id.item_area, item.regionName)

@@ -13,7 +13,7 @@ import com.elronor.wegoapp.net.bean.WorksBean
  * Same binding as HomeChildAdapter2, but here description goes to item_title_top and nickName to
  * item_title.
  */
-class HomeChildAdapter(model: List<WorksBean>) :
+class HomeChildAdapter(model: MutableList<WorksBean>) :
     BaseQuickAdapter<WorksBean, BaseViewHolder>(R.layout.item_home_dynamics, model) {
     override fun convert(helper: BaseViewHolder, item: WorksBean) {
         // Cover images get a 12 corner radius and a centre crop, and avatars get a circular crop.

@@ -13,7 +13,7 @@ import com.elronor.wegoapp.net.bean.WorksBean
  * Same binding as HomeChildAdapter, but here description goes to item_title and nickName to
  * item_name.
  */
-class HomeChildAdapter2(model: List<WorksBean>) :
+class HomeChildAdapter2(model: MutableList<WorksBean>) :
     BaseQuickAdapter<WorksBean, BaseViewHolder>(R.layout.item_home_dynamics2, model) {
     override fun convert(helper: BaseViewHolder, item: WorksBean) {
         imageLoader.loadRoundedCorner(

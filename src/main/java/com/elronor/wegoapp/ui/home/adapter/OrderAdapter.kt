@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.net.bean.TypeBean
 
-class OrderAdapter(model: List<TypeBean>) :
+class OrderAdapter(model: MutableList<TypeBean>) :
     BaseQuickAdapter<TypeBean, BaseViewHolder>(R.layout.item_type, model) {
     override fun convert(helper: BaseViewHolder, item: TypeBean) {
         helper.getView<TextView>(R.id.item_type_t).text = item.type_t

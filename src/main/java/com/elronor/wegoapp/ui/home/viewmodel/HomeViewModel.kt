@@ -103,8 +103,8 @@ class HomeViewModel(context: Application) : BaseViewModel(context) {
                             PageInfo(false,pageNum0,10)))
                     }else{
                         // As in getWorksData, only the classification and page go out when scope
-                        // is -1. Here the page field is named pageDTO.
-                        Gson().toJson(WorksInstitutionParamsBean(classificationCode, pageDTO = PageInfo(false,pageNum0,10)))
+                        // is -1.
+                        Gson().toJson(WorksInstitutionParamsBean(classificationCode, pageInfo = PageInfo(false,pageNum0,10)))
                     }
                 )
                 .executeTest2({ retrofit, reqBody ->

@@ -1,7 +1,6 @@
 package com.elronor.wegoapp.ui.login.viewmodel
 
 import android.app.Application
-import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.EncryptUtils
 import com.google.gson.Gson
@@ -47,9 +46,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.register() },
-                    { onRegisterSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    RegisterCall(),
+                    RegisterSuccessHandler(this@LoginViewModel),
+                    RegisterErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -66,9 +65,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.login() },
-                    { onLoginSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    LoginCall(),
+                    LoginSuccessHandler(this@LoginViewModel),
+                    LoginErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -86,9 +85,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.loginByCode() },
-                    { onLoginCodeSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    LoginByCodeCall(),
+                    LoginByCodeSuccessHandler(this@LoginViewModel),
+                    LoginByCodeErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -104,9 +103,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.sendCodeForLogin() },
-                    { onGetCodeLoginSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    SendCodeForLoginRequest()::invoke,
+                    SendCodeForLoginSuccessHandler(this@LoginViewModel),
+                    SendCodeForLoginErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -122,9 +121,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.sendCodeForRegister() },
-                    { onGetCodeRegisterSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    SendCodeForRegisterRequest()::invoke,
+                    SendCodeForRegisterSuccessHandler(this@LoginViewModel),
+                    SendCodeForRegisterErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -140,9 +139,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.sendCodeForReset() },
-                    { onGetCodeResetSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    SendCodeForResetRequest()::invoke,
+                    SendCodeForResetSuccess(this@LoginViewModel),
+                    SendCodeForResetError(this@LoginViewModel)
                 )
         }
     }
@@ -158,9 +157,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.sendCodeForUpdate() },
-                    { onGetCodeUpdateSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    SendCodeForUpdateRequest(),
+                    SendCodeForUpdateSuccess(this@LoginViewModel),
+                    SendCodeForUpdateError(this@LoginViewModel)
                 )
         }
     }
@@ -176,9 +175,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.sendCodeForBind() },
-                    { onGetCodeBindSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    SendCodeForBindRequest()::invoke,
+                    SendCodeForBindSuccessHandler(this@LoginViewModel),
+                    SendCodeForBindErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -204,9 +203,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.resetPwd() },
-                    { onUpdatePwdSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    ResetPwdCall(),
+                    ResetPwdSuccessHandler(this@LoginViewModel),
+                    ResetPwdErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -230,9 +229,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.resetPwdForLogin() },
-                    { onResetPwdSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    ResetPwdForLoginRequest()::invoke,
+                    ResetPwdForLoginSuccessHandler(this@LoginViewModel),
+                    ResetPwdForLoginErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -250,9 +249,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.bindPhone() },
-                    { onBindSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    BindPhoneCall(),
+                    BindPhoneSuccessHandler(this@LoginViewModel),
+                    BindPhoneErrorHandler(this@LoginViewModel)
                 )
         }
     }
@@ -268,9 +267,9 @@ class LoginViewModel(
                     )
                 )
                 .executeTest2(
-                    { api -> api.wxLogin() },
-                    { onWxLoginSuccess.postValue(it) },
-                    { Log.e(tag, it.toString()) }
+                    WxLoginRequest(),
+                    WxLoginSuccess(this@LoginViewModel),
+                    WxLoginError(this@LoginViewModel)
                 )
         }
     }

@@ -29,7 +29,7 @@ class MesRemarkAdapter(model: MutableList<MsgCommentBean>): BaseQuickAdapter<Msg
             CacheType.LOCAL2MEMORY, ScaleType.CENTER_CROP, 0)
         // Time formatting goes through OthersUtils here, not a local getTime. A null createDate is
         // passed as 0.
-        helper.getView<TextView>(R.id.item_time).text=OthersUtils.getInstance().getTime(item.createDate?:0)
+        helper.getView<TextView>(R.id.item_time).text=OthersUtils.instance.getTime(item.createDate?:0)
         helper.setText(R.id.item_name,"@"+item.nickname)
         helper.setText(R.id.item_content,"评论了你："+item.content)
     }

@@ -22,7 +22,7 @@ suspend fun MyListViewModel.getMyLikeByIdBlock(pageNum: Int, isRefresh: Boolean,
             OthersListParamsBean(
                 accountId,
                 PageInfo(
-                    last = false,
+                    count = false,
                     pageNum = pageNumLikeById,
                     pageSize = pageSize
                 )

@@ -21,7 +21,7 @@ suspend fun MyListViewModel.getWorksDataBlock(pageNum: Int, isRefresh: Boolean) 
         Gson().toJson(
             MyListParamsBean(
                 PageInfo(
-                    last = false,
+                    count = false,
                     pageNum = pageNumWorks,
                     pageSize = pageSize
                 )

@@ -45,17 +45,17 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
      * Every list has its own event, so an observer of one list never receives another list's
      * results.
      */
-    val onGetWorkSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
-    val onGetWorkByIdSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
+    val onGetWorkSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
+    val onGetWorkByIdSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
     val onGetMyWorkSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
     val onGetMyWorkAmountSuccess = SingleLiveEvent<WorkAmountBean>()
     val onStopSuccess = SingleLiveEvent<Any>()
     val onContinueSuccess = SingleLiveEvent<Any>()
     val onRefundSuccess = SingleLiveEvent<Any>()
-    val onGetCollectSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
-    val onGetCollectByIdSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
-    val onGetLikeSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
-    val onGetLikeByIdSuccess = SingleLiveEvent<RefreshTagModel<MutableList<WorksBean>>>()
+    val onGetCollectSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
+    val onGetCollectByIdSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
+    val onGetLikeSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
+    val onGetLikeByIdSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
     val onAppealWorksSuccess = SingleLiveEvent<String>()
     val onAppealAccountSuccess = SingleLiveEvent<String>()
 
@@ -66,7 +66,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
         // Network work runs on Dispatchers.IO within viewModelScope, so it stays off the main
         // thread and is cancelled when this view model is cleared.
         viewModelScope.launch(Dispatchers.IO){
-            loadWorks(pageNum,this@MyListViewModel,isRefresh)
+            getWorksDataBlock(pageNum,isRefresh)
         }
     }
 
@@ -75,7 +75,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
      */
     fun getWorksDataById(isRefresh: Boolean,accountId:Int,pageNum: Int = 0) {
         viewModelScope.launch(Dispatchers.IO){
-            loadWorksById(pageNum,this@MyListViewModel,isRefresh,accountId)
+            GetWorksDataByIdTask(pageNum,this@MyListViewModel,isRefresh,accountId)(this)
         }
 
     }
@@ -85,7 +85,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
             // Gson turns the single-entry map into a JSON body, so worksId 42 gives
             // {"worksId":42}. The stop, continue and refund calls below send the same body shape.
             IHttp.instance.createRequest().params(gson.toJson(mapOf("worksId" to worksId)))
-                .executeTest2(getWorkAmountBlock(), getWorkAmountSuccess(this@MyListViewModel), getWorkAmountError(this@MyListViewModel))
+                .executeTest2(::getWorkAmountApiCall, GetWorkAmountSuccess(this@MyListViewModel), GetWorkAmountError(this@MyListViewModel))
         }
     }
 
@@ -116,26 +116,26 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
 
     fun getMyCollect(isRefresh: Boolean, pageNum: Int = 0) {
         viewModelScope.launch(Dispatchers.IO){
-            loadMyCollect(pageNum,this@MyListViewModel,isRefresh)
+            MyListViewModelGetMyCollect(pageNum,this@MyListViewModel,isRefresh)()
 
         }
     }
 
     fun getMyCollectById(isRefresh: Boolean,accountId:Int, pageNum: Int = 0) {
         viewModelScope.launch(Dispatchers.IO){
-            loadMyCollectById(pageNum,this@MyListViewModel,isRefresh,accountId)
+            MyListViewModelGetMyCollectById(pageNum,this@MyListViewModel,isRefresh,accountId)()
         }
     }
 
     fun getMyLike(isRefresh: Boolean, pageNum: Int = 0){
         viewModelScope.launch(Dispatchers.IO){
-            loadMyLike(pageNum,this@MyListViewModel,isRefresh)
+            MyListViewModelGetMyLike(pageNum,this@MyListViewModel,isRefresh)()
         }
     }
 
     fun getMyLikeById(isRefresh: Boolean,accountId:Int, pageNum: Int = 0){
         viewModelScope.launch(Dispatchers.IO){
-            loadMyLikeById(pageNum,this@MyListViewModel,isRefresh,accountId)
+            getMyLikeByIdBlock(pageNum,isRefresh,accountId)
         }
     }
 

@@ -21,10 +21,10 @@ class MyListViewModelGetMyCollect(
             isRefresh -> viewModel.pageNumCollect = 1
             else -> viewModel.pageNumCollect += 1
         }
-        val params = MyListParamsBean(page = PageInfo(
+        val params = MyListParamsBean(pageInfo = PageInfo(
             false,
-            page = viewModel.pageNumCollect,
-            limit = viewModel.pageSize
+            pageNum = viewModel.pageNumCollect,
+            pageSize = viewModel.pageSize
         ))
         // Handlers are created per call and keep this call's isRefresh.
         IHttp.getInstance().createRequest()

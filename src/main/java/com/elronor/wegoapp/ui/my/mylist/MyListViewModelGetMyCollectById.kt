@@ -26,10 +26,10 @@ class MyListViewModelGetMyCollectById(
         // viewModel.pageSize, e.g. page 2 with limit 20.
         val params = OthersListParamsBean(
             accountId = accountId,
-            page = PageInfo(
+            pageInfo = PageInfo(
                 false,
-                page = viewModel.pageNumCollectById,
-                limit = viewModel.pageSize
+                pageNum = viewModel.pageNumCollectById,
+                pageSize = viewModel.pageSize
             )
         )
         IHttp.getInstance().createRequest()

@@ -15,10 +15,10 @@ class MyListViewModelGetMyCollectSuccess(
      */
     override operator fun invoke(scope: CoroutineScope, success: ApiResult.Success<List<WorksBean>>) {
         if (isRefresh) {
-            viewModel.onGetCollectByIdSuccess.value =
+            viewModel.onGetCollectSuccess.value =
                 RefreshTagModel(0, success.data ?: arrayListOf())
         } else {
-            viewModel.onGetCollectByIdSuccess.value =
+            viewModel.onGetCollectSuccess.value =
                 RefreshTagModel(1, success.data ?: arrayListOf())
         }
     }

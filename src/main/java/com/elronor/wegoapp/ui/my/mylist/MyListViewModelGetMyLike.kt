@@ -21,10 +21,10 @@ class MyListViewModelGetMyLike(
             isRefresh -> viewModel.pageNumLike = 1
             else -> viewModel.pageNumLike += 1
         }
-        val params = MyListParamsBean(page = PageInfo(
+        val params = MyListParamsBean(pageInfo = PageInfo(
             false,
-            page = viewModel.pageNumLike,
-            limit = viewModel.pageSize
+            pageNum = viewModel.pageNumLike,
+            pageSize = viewModel.pageSize
         ))
         // Handlers are created per call and keep this call's isRefresh.
         IHttp.getInstance().createRequest()

@@ -60,7 +60,7 @@ class ChangeUserActivity : BaseActivity() {
             // The adapter holds this same list instance, so the list is refilled in place rather
             // than reassigned.
             list.clear()
-            list.addAll(it)
+            list.addAll(it.orEmpty())
             adapter.notifyDataSetChanged()
         }
         viewModel.onChangeAccountSuccess.observe(this) {

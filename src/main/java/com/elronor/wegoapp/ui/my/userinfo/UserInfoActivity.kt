@@ -78,12 +78,12 @@ class UserInfoActivity : BaseActivity() {
                             tagIsRefreshAvatar = false
                             UploadUtil().startUploadList(
                                 arrayListOf(result[0]!!.compressPath),
-                                fileNamePram = "files",fileNameStatic = "pic",
+                                fileKey = "files",type = "pic",
                                 successBlock = { fileList->
                                     viewModel.setAvatar(fileList[0])
                                 },
-                                errBlock = {fileList,errMsg ->},
-                                loadProgres = {fileSize,fileCurSize,curSize,totalSize ->}
+                                errorBlock = {fileList,errMsg ->},
+                                progress = {fileSize,fileCurSize,curSize,totalSize ->}
                             )
 
 

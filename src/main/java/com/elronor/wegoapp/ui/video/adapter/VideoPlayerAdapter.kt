@@ -23,8 +23,9 @@ import com.elronor.wegoapp.net.bean.WorksBean
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
+import org.greenrobot.eventbus.EventBus
 
-class VideoPlayerAdapter(var model: List<WorksBean>) :
+class VideoPlayerAdapter(var model: MutableList<WorksBean>) :
     BaseQuickAdapter<WorksBean, BaseViewHolder>(R.layout.item_video, model) {
 
     /**

@@ -233,12 +233,12 @@ class AuthBusinessActivity : BaseActivity() {
                 AuthTypeDialog(this@AuthBusinessActivity,paramsTypeIds, object : AuthTypeDialog.DialogBtOnClickListener{
                     override fun sureClick(
                         typeContent: String,
-                        typeIds: MutableList<Int>
+                        typeIds: List<Int>
                     ) {
                         this@AuthBusinessActivity.findViewById<TextView>(R.id.auth_type_t).text = typeContent
-                        // Stores the dialog's list reference; the current ids are passed in above
+                        // Stores a copy of the dialog's ids; the current ids are passed in above
                         // so the dialog can show them as selected.
-                        paramsTypeIds = typeIds
+                        paramsTypeIds = typeIds.toMutableList()
                     }
 
                 }).showDialog()

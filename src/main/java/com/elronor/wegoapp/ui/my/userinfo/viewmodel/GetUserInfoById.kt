@@ -11,7 +11,7 @@ internal suspend fun UserInfoViewModel.getUserInfoById(accountId: Int) {
         .createRequest()
         .params(Gson().toJson(mapOf("accountId" to accountId)))
         .executeTest2(
-            { retrofit, body -> retrofit.userInfoByIdRequest(body) },
+            { retrofit, body -> getUserInfoByIdRequest(retrofit, body) },
             GetUserInfoSuccessHandler(this),
             GetUserInfoErrorHandler(this)
         )

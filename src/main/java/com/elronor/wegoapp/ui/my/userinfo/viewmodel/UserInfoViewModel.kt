@@ -12,6 +12,8 @@ import com.elronor.wegoapp.net.bean.LabelParams
 import com.elronor.wegoapp.net.bean.UserInfoBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.Retrofit
+import com.elronor.wegoapp.ui.my.userinfo.viewmodel.getUserInfoById as getUserInfoByIdWithBody
 
 /**
  * Every request runs on viewModelScope with Dispatchers.IO, so it is cancelled when this ViewModel
@@ -27,15 +29,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun getUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            // postValue is needed because this runs off the main thread. If several posts land
-            // before the main thread runs, only the last value is delivered.
-            IHttp.getInstance().createRequest().executeTest2(request = {
-                getUserInfoRequest()
-            }, success = {
-                onGetUserInfoSuccess.postValue(it)
-            }, error = {
-                getUserInfoError()
-            })
+            IHttp.getInstance().createRequest().executeTest2(::getUserInfoRequest, GetUserInfoSuccess(this@UserInfoViewModel), GetUserInfoError(this@UserInfoViewModel))
         }
     }
 
@@ -47,13 +41,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun getUserInfoById(accountId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
 
-            IHttp.getInstance().createRequest().executeTest2(request = {
-                getUserInfoByIdRequest(accountId)
-            }, success = {
-                onGetUserInfoSuccess.postValue(it)
-            }, error = {
-                getUserInfoError()
-            })
+            getUserInfoByIdWithBody(accountId)
         }
     }
 
@@ -63,13 +51,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun setAvatar(avatarUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
             IHttp.getInstance().createRequest()
-                .params(gson.toJson(mapOf("avatarUrl" to avatarUrl))).executeTest2(request = {
-                    setAvatarRequest()
-                }, success = {
-                    onSetAvatarSuccess.postValue(it)
-                }, error = {
-                    setAvatarError()
-                })
+                .params(gson.toJson(mapOf("avatarUrl" to avatarUrl))).executeTest2(Retrofit::setAvatarRequest, SetAvatarSuccessHandler(this@UserInfoViewModel), SetAvatarErrorHandler(this@UserInfoViewModel))
         }
     }
 
@@ -81,13 +63,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
             // The body is a one-key JSON object. For "Tom" it is {"nickName":"Tom"}, and Gson
             // escapes any quotes inside the value.
             IHttp.getInstance().createRequest()
-                .params(gson.toJson(mapOf("nickName" to nickName))).executeTest2(request = {
-                    setNickNameRequest()
-                }, success = {
-                    onSetNameSuccess.postValue(it)
-                }, error = {
-                    setNickNameError()
-                })
+                .params(gson.toJson(mapOf("nickName" to nickName))).executeTest2(Retrofit::setNickNameRequest, SetNickNameSuccessHandler(this@UserInfoViewModel), SetNickNameErrorHandler(this@UserInfoViewModel))
         }
     }
 
@@ -99,13 +75,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun setDesc(profile: String) {
         viewModelScope.launch(Dispatchers.IO) {
             IHttp.getInstance().createRequest()
-                .params(gson.toJson(mapOf("profile" to profile))).executeTest2(request = {
-                    setDescRequest()
-                }, success = {
-                    onSetDescSuccess.postValue(it)
-                }, error = {
-                    setDescError()
-                })
+                .params(gson.toJson(mapOf("profile" to profile))).executeTest2(Retrofit::setDescRequest, SetDescSuccessHandler(this@UserInfoViewModel), SetDescErrorHandler(this@UserInfoViewModel))
         }
     }
 
@@ -114,13 +84,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun setSex(sex: String) {
         viewModelScope.launch(Dispatchers.IO) {
             IHttp.getInstance().createRequest()
-                .params(gson.toJson(mapOf("sex" to sex))).executeTest2(request = {
-                    setSexRequest()
-                }, success = {
-                    onSetSexSuccess.postValue(it)
-                }, error = {
-                    setSexError()
-                })
+                .params(gson.toJson(mapOf("sex" to sex))).executeTest2(::setSexRequest, SetSexSuccessHandler(this@UserInfoViewModel), SetSexErrorHandler(this@UserInfoViewModel))
         }
     }
 
@@ -129,13 +93,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
 
     fun getLabel() {
         viewModelScope.launch(Dispatchers.IO) {
-            IHttp.getInstance().createRequest().executeTest2(request = {
-                getLabelRequest()
-            }, success = {
-                onGetLabelSuccess.postValue(it)
-            }, error = {
-                getLabelError()
-            })
+            IHttp.getInstance().createRequest().executeTest2(::getLabelRequest, GetLabelSuccess(this@UserInfoViewModel), GetLabelError(this@UserInfoViewModel))
         }
     }
 
@@ -144,13 +102,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
 
     fun getMyLabel() {
         viewModelScope.launch(Dispatchers.IO) {
-            IHttp.getInstance().createRequest().executeTest2(request = {
-                getMyLabelRequest()
-            }, success = {
-                onGetMyLabelSuccess.postValue(it)
-            }, error = {
-                getMyLabelError()
-            })
+            IHttp.getInstance().createRequest().executeTest2(::getMyLabelRequest, GetMyLabelSuccess(this@UserInfoViewModel), GetMyLabelError(this@UserInfoViewModel))
         }
     }
 
@@ -163,13 +115,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
     fun setMyLabel(ids: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             IHttp.getInstance().createRequest()
-                .params(gson.toJson(LabelParams(ids))).executeTest2(request = {
-                    setMyLabelRequest()
-                }, success = {
-                    onSetLabelSuccess.postValue(it)
-                }, error = {
-                    setMyLabelError()
-                })
+                .params(gson.toJson(LabelParams(ids))).executeTest2(Retrofit::setMyLabelRequest, SetMyLabelSuccessHandler(this@UserInfoViewModel), SetMyLabelErrorHandler(this@UserInfoViewModel))
         }
     }
 
@@ -178,13 +124,7 @@ class UserInfoViewModel(context: Application) : BaseViewModel(context) {
 
     fun getAuthData() {
         viewModelScope.launch(Dispatchers.IO) {
-            IHttp.getInstance().createRequest().executeTest2(request = {
-                getAuthDataRequest()
-            }, success = {
-                onGetAuthSuccess.postValue(it)
-            }, error = {
-                getAuthDataError()
-            })
+            IHttp.getInstance().createRequest().executeTest2(::getAuthDataRequest, GetAuthDataSuccess(this@UserInfoViewModel), GetAuthDataError(this@UserInfoViewModel))
         }
     }
 
