@@ -5,7 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
+import com.elronor.wegoapp.net.bean.UserBean
+import com.elronor.wegoapp.utils.cache.CacheAccountUtil
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -66,4 +75,13 @@ abstract class AppTestBase {
 
     /** Skips the first-run consent dialog, as after a first accepted launch. */
     fun consented() = SPUtils.getInstance().put("start_isauth", true)
+
+    /** Logs in through the server with the seed password and stores the answer as the login screen does. */
+    fun login(phone: String) {
+        val body = Gson().toJson(mapOf("phone" to phone, "password" to EncryptUtils.encryptMD5ToString("123456").lowercase()))
+        val request = Request.Builder().url(server.url() + "/api/app/login/password")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
+        CacheAccountUtil.saveLoginAccount(Gson().fromJson(answer["data"], UserBean::class.java))
+    }
 }

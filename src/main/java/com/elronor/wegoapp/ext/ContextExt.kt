@@ -15,4 +15,5 @@ fun Context.getColorById(@ColorRes id: Int): Int = ContextCompat.getColor(this, 
 
 fun Fragment.getColorById(@ColorRes id: Int): Int = requireContext().getColorById(id)
 
+@JvmName("colorOf")
 fun getColorById(context: Context, @ColorRes id: Int): Int = context.getColorById(id)

@@ -112,7 +112,7 @@ class WalletFragment: BasePagerFragment() {
         val withdrawal2: TextView = requireView().findViewById(R.id.my_wallet_withdrawal2)
         withdrawal2.setOnClickListener {
             GeneralDialog.createForTwoButton(requireContext(), "温馨提示", "提取留底资金您的钱包将处于关闭状态，趣豆积分将清零。请确保您的账户钱包所有现金资产已提取到您个人的其他支付账户", "取消", "同意并继续", object: GeneralDialog.DialogBtOnClickListener {
-                override fun cancelClick(depositNumber: String?) {
+                override fun cancelClick(depositNumber: String) {
                     super.cancelClick(depositNumber)
                 }
 

@@ -229,7 +229,7 @@ class PublishInfoActivity : BaseActivity() {
                 ToastUtils.showShort("请输入内容")
             } else if (classIdChild == 0) {
                 ToastUtils.showShort("请选择类型")
-            } else if (selectList.size == 0) {
+            } else if (getUploadList().isEmpty()) {
                 ToastUtils.showShort("请选择图片或视频")
             } else {
                 //上传文件

@@ -32,7 +32,7 @@ class AppealAccountAction constructor(
                     retrofit.create(ApiService::class.java).appealAccount(body)
                 },
                 {
-                    model.onAppealSuccess.value = ""
+                    model.onAppealAccountSuccess.value = ""
                 },
                 { error ->
                     model.onErr.value = ErrorMsg(error.code, error.message)

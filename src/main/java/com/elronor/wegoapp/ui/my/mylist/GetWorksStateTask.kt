@@ -16,7 +16,7 @@ internal class GetWorksStateTask(private val isRefresh: Boolean, private val vie
         val requestBodyBuilder = IHttp.getInstance().createRequest()
         // Only classification and paging are fixed here; the optional filters are set on the bean
         // below.
-        val sendBean = MyListParamsByStatusBean(classificationType, null, null, null, PageInfo(false, viewModel.pageNumStateWorks, viewModel.pageSize))
+        val sendBean = MyListParamsByStatusBean(classificationType, null, null, arrayListOf(), PageInfo(false, viewModel.pageNumStateWorks, viewModel.pageSize))
         // -1 leaves the promotion status filter unset
         if (promotionStatus != -1) {
             sendBean.promotionStatus = promotionStatus

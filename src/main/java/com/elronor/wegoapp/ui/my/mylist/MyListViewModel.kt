@@ -93,7 +93,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
         viewModelScope.launch(Dispatchers.IO){
             IHttp.instance.createRequest()
                 .params(gson.toJson(mapOf("worksId" to worksId)))
-                .executeTest2(stopWorkShowBlock(), stopWorkShowSuccess(this@MyListViewModel), stopWorkShowError(this@MyListViewModel))
+                .executeTest2(::stopWorkRequest, StopWorkSuccessHandler(this@MyListViewModel), StopWorkErrorHandler(this@MyListViewModel))
         }
     }
 
@@ -101,7 +101,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
         viewModelScope.launch(Dispatchers.IO){
             IHttp.instance.createRequest()
                 .params(gson.toJson(mapOf("worksId" to worksId)))
-                .executeTest2(continueWorkShowBlock(), continueWorkShowSuccess(this@MyListViewModel), continueWorkShowError(this@MyListViewModel))
+                .executeTest2(ContinueWorkShowRequest()::invoke, ContinueWorkShowSuccess(this@MyListViewModel)::invoke, ContinueWorkShowError(this@MyListViewModel)::invoke)
         }
     }
 
@@ -109,7 +109,7 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
         viewModelScope.launch(Dispatchers.IO){
             IHttp.instance.createRequest()
                 .params(gson.toJson(mapOf("worksId" to worksId)))
-                .executeTest2(refundBlock(), refundSuccess(this@MyListViewModel), refundError(this@MyListViewModel))
+                .executeTest2(RefundApi::invoke, RefundSuccess(this@MyListViewModel)::invoke, RefundErrorHandler(this@MyListViewModel))
         }
     }
 
@@ -145,20 +145,20 @@ class MyListViewModel(context: Application) : BaseViewModel(context) {
      */
     fun getWorksDataWithState(isRefresh: Boolean, classificationType:Int,promotionStatus:Int,worksStatusList: ArrayList<Int>){
         viewModelScope.launch(Dispatchers.IO) {
-            loadWorksWithState(isRefresh,this@MyListViewModel,classificationType,promotionStatus,worksStatusList)
+            GetWorksStateTask(isRefresh,this@MyListViewModel,classificationType,promotionStatus,worksStatusList)(this)
         }
     }
 
 
     fun appealWorks(worksId:Int,appealContent:String){
         viewModelScope.launch(Dispatchers.IO) {
-            appealWorksBody(worksId,appealContent,this@MyListViewModel)
+            AppealWorksAction(worksId,appealContent,this@MyListViewModel)(this)
         }
     }
 
     fun appealAccount(exceptionTypeList: ArrayList<String>, appealContent: String){
         viewModelScope.launch(Dispatchers.IO) {
-            appealAccountBody(exceptionTypeList,appealContent,this@MyListViewModel)
+            AppealAccountAction(exceptionTypeList,appealContent,this@MyListViewModel)(this)
         }
     }
 

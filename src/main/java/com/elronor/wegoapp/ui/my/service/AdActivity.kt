@@ -41,9 +41,9 @@ class AdActivity : BaseActivity() {
             }
 
             viewModel.adReport(
-                name_t.text.toString(),
-                contacts_t.text.toString(),
-                phone_t.text.toString()
+                organizationName = name_t.text.toString(),
+                contactName = contacts_t.text.toString(),
+                contactPhone = phone_t.text.toString()
             )
         }
 

@@ -43,9 +43,9 @@ class InfoPromotionActivity : BaseActivity() {
                 ToastUtils.showShort("请输入手机号")
                 return@setOnClickListener
             }
-            viewModel.infoReport(findViewById<EditText>(R.id.name_t).text.toString(),
-            findViewById<EditText>(R.id.contacts_t).text.toString(),
-            findViewById<EditText>(R.id.phone_t).text.toString())
+            viewModel.infoReport(organizationName = findViewById<EditText>(R.id.name_t).text.toString(),
+            contactName = findViewById<EditText>(R.id.contacts_t).text.toString(),
+            contactPhone = findViewById<EditText>(R.id.phone_t).text.toString())
         }
     }
 

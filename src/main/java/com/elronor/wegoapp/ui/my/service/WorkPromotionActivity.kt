@@ -105,6 +105,7 @@ class WorkPromotionActivity:BaseActivity() {
                     intent.putExtra("classId", "")
                     intent.putExtra("isHaveParams", 0)
                     intent.putExtra("listOld", selectList as Serializable)
+                    intent.putExtra("listPosition", position)
                     startActivity(intent)
                 }
                 R.id.item_sel->{
@@ -115,12 +116,12 @@ class WorkPromotionActivity:BaseActivity() {
                         // single selection: clear every other item
                         for ((i2,bean) in selectList.withIndex()){
                             if(i2!=position){
-                                bean.sel =false
+                                bean.isSel =false
                             }
                         }
                         // Tapping the selected item again toggles it off. paramsId is still set to
                         // its id.
-                        selectList[position].sel = !selectList[position].sel
+                        selectList[position].isSel = !selectList[position].isSel
                         adapter.notifyDataSetChanged()
                         paramsId = selectList[position].id ?:0
                     }
@@ -220,7 +221,7 @@ class WorkPromotionActivity:BaseActivity() {
 
     override fun getData(isRefresh: Boolean) {
         // Always requests a refresh of page 1, whatever isRefresh is.
-        viewModel.getWorksDataWithState(true,1,-1,mutableListOf())
+        viewModel.getWorksDataWithState(true,1,-1,arrayListOf())
     }
 
     private fun hideRefreshLayout(){

@@ -14,6 +14,7 @@ import com.elronor.wegoapp.ui.my.service.adapter.WorksAdapter
 import com.elronor.wegoapp.ui.video.VideoActivity
 import com.elronor.wegoapp.utils.cache.CacheAccountUtil
 import kotlinx.android.synthetic.main.activity_works_error.*
+import java.io.Serializable
 
 class WorksErrorActivity : BaseActivity() {
 
@@ -47,6 +48,8 @@ class WorksErrorActivity : BaseActivity() {
                         putExtra("classId", "")
                         putExtra("isHaveParams", 0)
                         putExtra("bean", selectList[position])
+                        putExtra("listOld", selectList as Serializable)
+                        putExtra("listPosition", position)
                     })
                 }
 

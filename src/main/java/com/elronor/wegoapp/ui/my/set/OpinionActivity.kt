@@ -112,7 +112,7 @@ class OpinionActivity : BaseActivity() {
                     getUploadList(), "files", "pic", {
                         viewModel.opinion(opinion_et.text.toString(), it)
                     }, { ls, ls2 -> },
-                    listener = { requestCode, key, fPercent, complete ->
+                    progress = { requestCode, key, fPercent, complete ->
                         mCircleProgressDialog?.updateProgress((fPercent * 100).toInt())
                         if (complete) {
                             mCircleProgressDialog?.updateProgress(100)

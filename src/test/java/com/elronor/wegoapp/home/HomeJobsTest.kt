@@ -1,0 +1,190 @@
+package com.elronor.wegoapp.home
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elronor.wegoapp.AppTestBase
+import com.elronor.wegoapp.R
+import com.elronor.wegoapp.net.bean.WorksBean
+import com.elronor.wegoapp.ui.HomeActivity
+import com.elronor.wegoapp.ui.home.CityActivity
+import com.elronor.wegoapp.ui.home.HomeChildFirstFragment
+import com.elronor.wegoapp.ui.home.HomeChildOtherFragment
+import com.elronor.wegoapp.ui.home.HomeFragment
+import com.elronor.wegoapp.ui.home.InformationActivity
+import com.elronor.wegoapp.ui.home.InformationFragment
+import com.elronor.wegoapp.ui.user.UserDetailActivity
+import com.elronor.wegoapp.ui.video.VideoActivity
+import com.elronor.wegoapp.utils.LocationHelper
+import com.elronor.wegoapp.utils.permission.PermissionActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** waitUntil that also moves the looper's clock on, so frames, animations and delayed posts run. */
+fun AppTestBase.settle(condition: () -> Boolean) =
+    waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+
+/** The row view at [i] once the list has laid it out. */
+fun AppTestBase.row(rv: RecyclerView, i: Int): View {
+    settle { rv.findViewHolderForAdapterPosition(i) != null }
+    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> RecyclerView.items(): List<T> = (adapter as BaseQuickAdapter<T, *>).data
+
+/** The page of the home screen's pager: the recommended page, or the category page of [code]. */
+inline fun <reified T : Fragment> HomeActivity.homePage(code: String? = null): T =
+    supportFragmentManager.fragments.first { it is HomeFragment }.childFragmentManager.fragments
+        .filterIsInstance<T>().first { code == null || it.arguments?.getString("param") == code }
+
+/** J-HOME-1..7: the home feed, information channels, category channels, city and location. */
+class HomeJobsTest : AppTestBase() {
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun Fragment.rv(id: Int) = requireView().findViewById<RecyclerView>(id)
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    @Test
+    fun recommendedFeedLoadsRefreshesStopsAtTheEndAndOpensWorksAndAuthors() {
+        val home = home()
+        val feed = home.homePage<HomeChildFirstFragment>()
+        val rv = feed.rv(R.id.home_rv)
+        settle { rv.items<WorksBean>().size == 4 }
+        assertEquals(setOf("星河少儿艺术中心", "街角咖啡馆"), rv.items<WorksBean>().map { it.nickName }.toSet())
+        assertEquals(rv.items<WorksBean>()[0].nickName, row(rv, 0).findViewById<TextView>(R.id.item_title).text.toString())
+
+        val refresh = feed.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle { refresh.autoLoadMore() }
+        settle { !refresh.autoLoadMore() } // page 2 came back empty: no more to load
+        assertEquals(4, rv.items<WorksBean>().size)
+        settle { refresh.autoRefresh() }
+        settle { refresh.autoLoadMore() } // a refresh starts again from page 1
+        assertEquals(4, rv.items<WorksBean>().size)
+
+        row(rv, 1).performClick()
+        val video = nextStarted(home)!!
+        assertEquals(VideoActivity::class.java.name, video.component!!.className)
+        assertEquals(1, video.getIntExtra("listPosition", -1))
+        assertEquals(1, video.getIntExtra("paramsPage", 0))
+        assertEquals(4, (video.getSerializableExtra("listOld") as List<*>).size)
+        row(rv, 1).findViewById<View>(R.id.item_avatar).performClick()
+        val user = nextStarted(home)!!
+        assertEquals(UserDetailActivity::class.java.name, user.component!!.className)
+        assertEquals(rv.items<WorksBean>()[1].accountId, user.getIntExtra("accountId", 0))
+    }
+
+    @Test
+    fun informationChannelShowsItsBoardsAsTabsWithTheirItems() {
+        val home = home()
+        home.homePage<HomeChildFirstFragment>().click(R.id.home_top_action_show)
+        val intent = nextStarted(home)!!
+        assertEquals("CLS005", intent.getStringExtra("classId"))
+        val info = Robolectric.buildActivity(InformationActivity::class.java, intent).setup().get()
+        assertEquals("演出资讯", info.text(R.id.top_title))
+        val pager = info.findViewById<ViewPager>(R.id.info_viewpager)
+        settle { pager.adapter?.count == 5 }
+        val concerts = info.supportFragmentManager.fragments.filterIsInstance<InformationFragment>()
+            .first { it.arguments?.getString("param") == "CLS005002" }
+        settle { concerts.rv(R.id.rv).items<WorksBean>().size == 1 }
+        assertEquals("周六晚爵士乐现场", concerts.rv(R.id.rv).items<WorksBean>()[0].description)
+    }
+
+    @Test
+    fun categoryChannelListsSameCityAndWonderfulWithBoardAndSortPopups() {
+        server.store().classifications.removeIf { it.parentCode == "CLS003" }
+        val home = home()
+        val books = home.homePage<HomeChildOtherFragment>("CLS001")
+        val rv = books.rv(R.id.rv)
+        settle { rv.items<WorksBean>().size == 1 }
+        assertEquals("同城机构", books.text(R.id.home_top_type_samecity))
+        val popup = books.requireView().findViewById<View>(R.id.home_child_type_layout)
+        val choices = books.rv(R.id.rv_type)
+
+        books.click(R.id.home_bottom_type_recommend)
+        assertEquals(View.VISIBLE, popup.visibility)
+        assertEquals(2, choices.adapter!!.itemCount) // 实名推荐 / 关注最多
+        row(choices, 1).performClick()
+        assertEquals("关注最多", books.text(R.id.home_bottom_type_recommend_t))
+        assertEquals(View.GONE, popup.visibility)
+
+        books.click(R.id.home_top_type_wonderful)
+        books.click(R.id.home_bottom_type_recommend)
+        assertEquals(3, choices.adapter!!.itemCount) // 推荐 / 点赞最多 / 关注最多
+        books.click(R.id.home_child_type_layout)
+        assertEquals(View.GONE, popup.visibility)
+
+        books.click(R.id.home_bottom_type_type)
+        settle { popup.visibility == View.VISIBLE }
+        assertEquals(3, choices.adapter!!.itemCount) // 读书 / 书法 / 绘画
+        row(choices, 0).performClick()
+        assertEquals("读书", books.text(R.id.home_bottom_type_type_t))
+        settle { rv.items<WorksBean>().isEmpty() } // its only work was rejected
+
+        home.homePage<HomeChildOtherFragment>("CLS003").click(R.id.home_bottom_type_type)
+        waitForToast("暂无分类")
+    }
+
+    @Test
+    fun pickedCityReloadsTheChannelsForIt() {
+        val home = home()
+        val books = home.homePage<HomeChildOtherFragment>("CLS001")
+        settle { books.rv(R.id.rv).items<WorksBean>().size == 1 }
+        books.click(R.id.home_location_layout)
+        val city = Robolectric.buildActivity(CityActivity::class.java, nextStarted(home)).setup().get()
+        val cities = city.findViewById<RecyclerView>(R.id.rv_city)
+        settle { cities.items<Any>().size == 2 }
+        city.findViewById<EditText>(R.id.city_search_et).apply { setText("杭州") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(1, cities.items<Any>().size)
+        city.findViewById<EditText>(R.id.city_search_et).apply { setText("") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle { cities.items<Any>().size == 2 }
+        row(cities, 0).performClick() // 深圳市
+        val areas = city.findViewById<RecyclerView>(R.id.rv_area)
+        settle { areas.items<Any>().size == 3 }
+        row(areas, 0).performClick() // 罗湖区
+        assertTrue(city.isFinishing)
+        assertEquals("罗湖区", books.text(R.id.home_location_t))
+        settle { books.rv(R.id.rv).items<WorksBean>().isEmpty() } // the board's institution is in 南山区
+    }
+
+    @Test
+    fun locationIsAskedOnTheFirstCategoryPageAndFailsQuietlyWithoutADevice() {
+        val home = home()
+        val pager = home.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+            .findViewById<ViewPager>(R.id.home_viewpager)
+        pager.currentItem = 0
+        val prompt = ShadowDialog.getLatestDialog()
+        assertEquals("温馨提示", prompt.findViewById<TextView>(R.id.dialog_content1).text.toString())
+        prompt.findViewById<View>(R.id.dialog_bt_sure).performClick()
+        assertEquals(PermissionActivity::class.java.name, nextStarted(home)!!.component!!.className)
+
+        val again = home()
+        shadowOf(again.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        again.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+            .findViewById<ViewPager>(R.id.home_viewpager).currentItem = 4
+        settle { true }
+        assertFalse(SPUtils.getInstance().getBoolean("refuse_location"))
+        assertNull(LocationHelper.instance.amapLocation.value)
+        assertEquals("定位中", again.homePage<HomeChildOtherFragment>("CLS004").text(R.id.home_location_t))
+    }
+}

@@ -1,0 +1,91 @@
+package com.elronor.wegoapp.social
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elronor.wegoapp.R
+import com.elronor.wegoapp.net.bean.UserInfoBean
+import com.elronor.wegoapp.ui.search.SearchActivity
+import com.elronor.wegoapp.ui.search.SearchUserFragment
+import com.elronor.wegoapp.ui.search.SearchWorksFragment
+import com.elronor.wegoapp.ui.user.UserDetailActivity
+import com.elronor.wegoapp.ui.video.VideoActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Store
+import java.time.Duration
+
+/** J-SEARCH-1..3: search from home (all boards), its history, and following from the results. */
+class SearchJobsTest : SocialTest() {
+
+    private fun search(word: String? = null): SearchActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+        val a = open(SearchActivity::class.java, intent.putExtra("classId", "").putExtra("pageType", 0))
+        if (word != null) {
+            a.findViewById<EditText>(R.id.search_et).setText(word)
+            a.findViewById<View>(R.id.tab_search).performClick()
+        }
+        return a
+    }
+
+    private inline fun <reified T : Fragment> SearchActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    @Test
+    fun oneKeywordFillsWorksAndUsersWithLoadMore() {
+        repeat(11) { i -> server.store().accounts.add(Store.Account().apply { id = 100 + i; accountType = 1; nickname = "星河路人$i" }) }
+        val a = search("星河")
+        assertEquals(View.GONE, a.findViewById<View>(R.id.search_history_layout).visibility)
+        val works = rows(a.page<SearchWorksFragment>(), 3)
+        val usersPage = a.page<SearchUserFragment>()
+        rows(usersPage, 10)
+        usersPage.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val users = rows(usersPage, 13)
+
+        works.row(1).performClick()
+        val player = started(a, VideoActivity::class.java)
+        assertEquals(1, player.getIntExtra("listPosition", -1))
+        assertEquals(false, player.getBooleanExtra("isCanLoadMore", true))
+        users.row(12).performClick()
+        assertEquals(data<UserInfoBean>(usersPage)[12].id, started(a, UserDetailActivity::class.java).getIntExtra("accountId", 0))
+    }
+
+    @Test
+    fun historyIsShownRunAgainAndDeleted() {
+        search("咖啡").finish()
+        val again = search()
+        val history = rows(again.findViewById<RecyclerView>(R.id.search_history_rv), 1)
+        assertEquals("咖啡", history.label(0, R.id.item_name))
+        history.tap(0, R.id.item_layout)
+        assertEquals(View.GONE, again.findViewById<View>(R.id.search_history_layout).visibility)
+        rows(again.page<SearchUserFragment>(), 1)
+        assertEquals("街角咖啡馆", data<UserInfoBean>(again.page<SearchUserFragment>())[0].nickname)
+
+        rows(search().findViewById<RecyclerView>(R.id.search_history_rv), 1).tap(0, R.id.item_close)
+        rows(search().findViewById<RecyclerView>(R.id.search_history_rv), 0)
+    }
+
+    @Test
+    fun followUsersFromTheResults() {
+        login("13800000002")
+        val page = search("").page<SearchUserFragment>()
+        val users = rows(page, 4)
+        val names = data<UserInfoBean>(page).map { it.nickname }
+        users.tap(names.indexOf("小鱼"), R.id.item_bt)
+        waitForToast("不能关注自己")
+        val teacher = names.indexOf("星河老师")
+        assertEquals("关注", users.label(teacher, R.id.item_bt))
+        users.tap(teacher, R.id.item_bt)
+        waitUntil { data<UserInfoBean>(page)[teacher].followedFlag == true }
+        assertEquals("已关注", rows(page, 4).label(teacher, R.id.item_bt))
+        assertTrue(server.store().follows.any { it.fromId == 2 && it.toId == 4 })
+    }
+}

@@ -1,0 +1,49 @@
+package com.elronor.wegoapp.social
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elronor.wegoapp.AppTestBase
+import com.elronor.wegoapp.R
+import org.robolectric.Robolectric
+
+/** Lists of the search, follow and message screens: a page's rows once it shows n of them. */
+abstract class SocialTest : AppTestBase() {
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> data(page: Fragment): List<T> =
+        (page.requireView().findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<T, *>).data
+
+    /** Waits for n rows, then lays the list out so that its rows can be tapped. */
+    fun rows(page: Fragment, n: Int): RecyclerView = rows(page.requireView().findViewById(R.id.rv), n)
+
+    fun rows(list: RecyclerView, n: Int): RecyclerView {
+        waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == n }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 720, list.measuredHeight)
+        return list
+    }
+
+    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+
+    fun RecyclerView.tap(i: Int, id: Int) = row(i).findViewById<View>(id).performClick()
+
+    fun RecyclerView.label(i: Int, id: Int): String = row(i).findViewById<TextView>(id).text.toString()
+
+    /** The next screen of class cls that activity a started (waiting for it). */
+    fun started(a: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            found = generateSequence { nextStarted(a) }.firstOrNull { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+}
