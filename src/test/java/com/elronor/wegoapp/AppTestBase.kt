@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,10 @@ abstract class AppTestBase {
         }
     }
 
+    /** SPUtils keeps its preferences in a static cache across tests: each test starts logged out, before consent. */
+    @Before
+    fun clearSettings() = SPUtils.getInstance().clear()
+
     /** Runs the main looper until [condition] holds, letting background requests finish. */
     fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -63,7 +68,10 @@ abstract class AppTestBase {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The latest toast's text; ToastUtils shows it in a view of its own (TextView android.R.id.message). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
 
     fun waitForToast(text: String) = waitUntil { lastToast() == text }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
 
 /**
- * A tab of HomeActivity: inflates setLayoutId(), then initView() and initViewModelListener() once its view exists.
+ * A tab of HomeActivity, or a page (BasePagerFragment): inflates setLayoutId(), then initView() and initViewModelListener() once its view exists.
  */
 abstract class BaseFragment : Fragment() {
 

@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,10 @@ inline fun <reified T : Fragment> HomeActivity.homePage(code: String? = null): T
 
 /** J-HOME-1..7: the home feed, information channels, category channels, city and location. */
 class HomeJobsTest : AppTestBase() {
+
+    /** Preferences outlive a test through SPUtils' cache: each test starts on a first run, logged out. */
+    @Before
+    fun firstRun() = SPUtils.getInstance().clear()
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 

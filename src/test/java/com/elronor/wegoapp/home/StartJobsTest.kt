@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +26,10 @@ import java.util.Calendar
 
 /** J-START-1..4: consent, splash, the bottom tabs and the start-up tasks. */
 class StartJobsTest : AppTestBase() {
+
+    /** Preferences outlive a test through SPUtils' cache: each test starts on a first run, logged out. */
+    @Before
+    fun firstRun() = SPUtils.getInstance().clear()
 
     @Test
     fun consentCancelledComesBackThenAgreedLeadsThroughSplashToHome() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.blankj.utilcode.util.SPUtils
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.event.AccountChangedEvent
 import org.greenrobot.eventbus.EventBus
@@ -23,8 +24,12 @@ abstract class LoginAreaTest : AppTestBase() {
         accountEvents++
     }
 
+    /** Starts logged out: SPUtils keeps its preferences from earlier tests (a static cache). */
     @Before
-    fun listen() = EventBus.getDefault().register(this)
+    fun listen() {
+        SPUtils.getInstance().clear()
+        EventBus.getDefault().register(this)
+    }
 
     @After
     fun close() {

@@ -29,7 +29,10 @@ abstract class ManageTest : AppTestBase() {
 
     fun manager() = open(MyManagerActivity::class.java).also { idle() }
 
-    fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        idle()
+    }
 
     fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
 

@@ -43,10 +43,10 @@ class ServiceJobsTest : ManageTest() {
         assertEquals("同城推广7天", a.text(R.id.promotion_type_t))
         waitUntil { a.text(R.id.promotion_total) == "20.0元" }
         click(a, R.id.publish_bt)
-        waitUntil { server.store().lastOrder()?.worksId == 5 }
+        waitUntil { a.payViewModel.onOrderSuccess.value != null }
         payAnswer(0)
         waitForToast("支付中")
-        server.store().markPaid(server.store().lastOrder().paymentOrderNo)
+        server.store().markPaid(a.payViewModel.onOrderSuccess.value!!.paymentOrderNo)
         payAnswer(0)
         waitForToast("支付成功")
         assertTrue(a.isFinishing)

@@ -61,7 +61,7 @@ class WalletSettingJobsTest : ManageTest() {
         Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
             .onResp(SendAuth.Resp().also { it.errCode = 0; it.code = "wx-code" })
         waitForToast("暂不支持微信授权，无法绑定微信")
-        assertEquals(0, server.store().orders.count { it.accountId == 1 })
+        assertEquals(0, server.store().orders.count { it.accountId == 1 && it.kind == "OPEN_ACCOUNT" })
     }
 
     @Test

@@ -62,12 +62,16 @@ class AuthTest : AppTestBase() {
     }
 
     @Test
-    fun businessVerificationResubmitted() {
+    fun businessVerificationRejectedThenResubmitted() {
+        // the reviewer has turned down 街角咖啡馆's papers
+        val record = server.store().authentication(3)
+        synchronized(server.store()) { record.authStatus = 10; record.remark = "营业执照不清晰"; server.store().account(3).authStatus = 10 }
         login("13800000003")
         val hub = Robolectric.buildActivity(MyManagerActivity::class.java).setup().get()
         val result = verifyFrom(hub)
-        assertEquals("实名认证成功", result.text(R.id.auth_result_t))
-        waitUntil { result.text(R.id.auth_city_t) == "广东省/深圳市/福田区" }
+        assertEquals("审核未通过", result.text(R.id.auth_result_t))
+        waitUntil { result.text(R.id.auth_failed_t) == "营业执照不清晰" }
+        assertEquals("广东省/深圳市/福田区", result.text(R.id.auth_city_t))
         result.view<View>(R.id.fancy_bt).performClick()
         val form = launchNext(result) as AuthBusinessActivity
 
@@ -105,7 +109,6 @@ class AuthTest : AppTestBase() {
         pickPhotos(form.view<RecyclerView>(R.id.auth_rv).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_add_layout), 3)
         form.view<View>(R.id.fancy_bt).performClick()
         waitForToast("提交成功")
-        val record = server.store().authentication(3)
         assertEquals(5, record.authStatus)
         assertEquals(3, record.premiseUrls.size)
     }

@@ -52,8 +52,10 @@ class MyTabTest : AppTestBase() {
         waitUntil { works.listData().size == 10 && likes.listData().size == 1 }
         assertEquals(0, collects.listData().size)
 
-        works.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        val srl = works.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        println("DBG auto=" + srl.autoLoadMore() + " state=" + srl.state + " footer=" + srl.refreshFooter + " h=" + srl.height)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        println("DBG state=" + srl.state + " size=" + works.listData().size)
         waitUntil { works.listData().size == 12 }
 
         val rv = works.requireView().findViewById<RecyclerView>(R.id.rv)

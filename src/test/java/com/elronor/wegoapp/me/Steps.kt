@@ -49,6 +49,6 @@ fun <T : Fragment> FragmentActivity.fragments(type: Class<T>): List<T> =
 /** The list of one tab page (MyChildFragment), in tab order. */
 fun Fragment.listData(): List<*> = (requireView().findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<*, *>).data
 
-fun latestDialog(): Dialog = ShadowDialog.getLatest()
+fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
 fun Dialog.rows(id: Int): List<*> = (findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data

@@ -22,14 +22,14 @@ import org.junit.Test
 class MessageJobsTest : SocialTest() {
     private lateinit var home: HomeActivity
 
-    private inline fun <reified T : Fragment> page(): T {
+    private fun <T : Fragment> page(cls: Class<T>): T {
         if (!::home.isInitialized) {
             login("13800000001")
             home = open(HomeActivity::class.java)
             home.findViewById<View>(R.id.home_tab_mes).performClick()
         }
         return home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance<T>().first()
+            .childFragmentManager.fragments.filterIsInstance(cls).first()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -37,12 +37,12 @@ class MessageJobsTest : SocialTest() {
 
     @Test
     fun likesAndCommentsOnMyWorksOpenTheWork() {
-        val likes = page<MesChildZanFragment>()
+        val likes = page(MesChildZanFragment::class.java)
         rows(likes, 3).row(2).performClick()
         assertEquals(setOf("小鱼", "街角咖啡馆"), data<MessageZanBean>(likes).map { it.nickname }.toSet())
         assertEquals(data<MessageZanBean>(likes)[2].worksId, openedWork())
 
-        val comments = page<MesChildRemarkFragment>()
+        val comments = page(MesChildRemarkFragment::class.java)
         val list = rows(comments, 2)
         assertEquals(setOf("老师教得很好！", "画得真美"), data<MsgCommentBean>(comments).map { it.content }.toSet())
         assertEquals("评论了你：" + data<MsgCommentBean>(comments)[1].content, list.label(1, R.id.item_content))
@@ -52,7 +52,7 @@ class MessageJobsTest : SocialTest() {
 
     @Test
     fun newFansAndFollowBack() {
-        val fans = page<MesChildFansFragment>()
+        val fans = page(MesChildFansFragment::class.java)
         val list = rows(fans, 2)
         val fish = data<MsgFansBean>(fans).indexOfFirst { it.nickname == "小鱼" }
         assertEquals("已关注", list.label(1 - fish, R.id.item_bt))

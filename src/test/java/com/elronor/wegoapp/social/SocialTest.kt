@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 
 /** Lists of the search, follow and message screens: a page's rows once it shows n of them. */
@@ -21,10 +22,15 @@ abstract class SocialTest : AppTestBase() {
         (page.requireView().findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<T, *>).data
 
     /** Waits for n rows, then lays the list out so that its rows can be tapped. */
-    fun rows(page: Fragment, n: Int): RecyclerView = rows(page.requireView().findViewById(R.id.rv), n)
+    fun rows(page: Fragment, n: Int): RecyclerView = rows(page.requireView().findViewById<RecyclerView>(R.id.rv), n)
 
     fun rows(list: RecyclerView, n: Int): RecyclerView {
-        waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == n }
+        val data = (list.adapter as BaseQuickAdapter<*, *>).data
+        try {
+            waitUntil { data.size == n }
+        } catch (e: AssertionError) {
+            assertEquals(n, data.size)
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 720, list.measuredHeight)

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
@@ -52,7 +51,7 @@ class VideoJobsTest : AppTestBase() {
     /** Opens the player on work [worksId] with the extras a home feed item gives it. */
     private fun open(worksId: Int, works: List<WorksBean> = feed()): VideoActivity {
         val position = works.indexOfFirst { it.id == worksId }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
             .putExtra("classId", "").putExtra("isHaveParams", 0).putExtra("bean", works[position])
             .putExtra("listOld", ArrayList(works)).putExtra("listPosition", position).putExtra("paramsPage", 1)
         return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
@@ -151,6 +150,7 @@ class VideoJobsTest : AppTestBase() {
     fun likesAndUnlikesAWorkWithTheCountAndTheGridsFollowing() {
         val loggedOut = open(3)
         loggedOut.tap(R.id.video_like_img)
+        Thread.sleep(3000); idle(); System.out.println("DEBUG toast=" + lastToast() + " started=" + shadowOf(loggedOut).peekNextStartedActivity())
         waitUntil { nextStarted(loggedOut)?.component?.className == LoginActivity::class.java.name }
 
         login("13800000003")
