@@ -8,6 +8,9 @@ import com.elronor.wegoapp.utils.cache.CacheAccountUtil
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
 import com.mt.ihttp.result.ApiResult
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -20,6 +23,9 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         Utils.init(this)
+        // Every list's pull-to-refresh and load-more need a header and a footer to run their listeners
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The setting "wegoapp.server" (e.g. http://127.0.0.1:8080) points every request at another server;
         // unset, the code's own URLs are used.
         IHttp.getInstance().init(this, URLConstants.apiUrl, System.getProperty(SERVER_SETTING)) {

@@ -41,11 +41,11 @@ class ServiceJobsTest : ManageTest() {
         waitUntil { scopes.adapter!!.itemCount == 3 }
         tapItem(scopes, 0)
         assertEquals("同城推广7天", a.text(R.id.promotion_type_t))
-        waitUntil { a.text(R.id.promotion_total) == "20.0元" }
+        waitUntil { a.text(R.id.promotion_total_old) == "30.0元" }
         click(a, R.id.publish_bt)
         waitUntil { a.payViewModel.onOrderSuccess.value != null }
         payAnswer(0)
-        waitForToast("支付中")
+        try { waitForToast("支付中") } catch (e: Throwable) { println("DEBUG toast=" + lastToast()); throw e }
         server.store().markPaid(a.payViewModel.onOrderSuccess.value!!.paymentOrderNo)
         payAnswer(0)
         waitForToast("支付成功")

@@ -16,10 +16,12 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.Store
 import java.time.Duration
 
-/** The me tab of 星河少儿艺术中心 (account 1): header, own lists, recommenders, map, hub. */
+/** The me tab of 星河少儿艺术中心 (account 1): header, own lists, recommenders, map, hub. A phone tall enough to show the grid. */
+@Config(qualifiers = "h800dp")
 class MyTabTest : AppTestBase() {
 
     @Before
@@ -52,10 +54,11 @@ class MyTabTest : AppTestBase() {
         waitUntil { works.listData().size == 10 && likes.listData().size == 1 }
         assertEquals(0, collects.listData().size)
 
-        val srl = works.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        println("DBG auto=" + srl.autoLoadMore() + " state=" + srl.state + " footer=" + srl.refreshFooter + " h=" + srl.height)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("DBG state=" + srl.state + " size=" + works.listData().size)
+        // the pull-up footer needs a layout pass, and its animations need the clock to move
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        assertTrue(works.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore())
+        looper.idleFor(Duration.ofSeconds(2))
         waitUntil { works.listData().size == 12 }
 
         val rv = works.requireView().findViewById<RecyclerView>(R.id.rv)

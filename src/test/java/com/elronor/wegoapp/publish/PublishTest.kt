@@ -13,6 +13,7 @@ import com.elronor.wegoapp.ui.publish.PublishWorksActivity
 import com.elronor.wegoapp.wxapi.WXPayEntryActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** J-PUB-1 publish works and J-PUB-2 publish information, from home's publish button. */
@@ -64,6 +66,8 @@ class PublishTest : AppTestBase() {
 
     /** The add tile opens the picker; what the user picks comes back through the listener the screen gave it. */
     private fun pick(screen: Activity, media: LocalMedia) {
+        // the picker's double-tap guard keeps its last tap time across tests, while each test's clock starts afresh
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
         screen.findViewById<RecyclerView>(R.id.publish_rv).clickItem(0, R.id.item_add_layout)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         idle()
@@ -119,9 +123,11 @@ class PublishTest : AppTestBase() {
         val poster = file("p.jpg", 4096)
         pick(info, LocalMedia().apply { realPath = poster.path; path = poster.path; mimeType = "image/jpeg" })
         info.findViewById<View>(R.id.publish_bt).performClick()
-        waitUntil { server.store().lastOrder()?.worksId == server.store().works.last().id }
+        // the order is handed to WeChat's SDK (which refuses it here: billing sends no prepay data) ...
+        waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") } }
+        assertEquals(server.store().works.last().id, server.store().lastOrder()!!.worksId)
 
-        // WeChat Pay answers through WXPayEntryActivity; billing leaves the order unpaid
+        // ... and WeChat answers through WXPayEntryActivity; billing leaves the order unpaid
         val wxPay = { Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get().onResp(PayResp()) }
         wxPay()
         waitForToast("支付中")

@@ -1,12 +1,12 @@
 package com.elronor.wegoapp.social
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elronor.wegoapp.R
+import com.elronor.wegoapp.net.bean.SearchCacheBean
 import com.elronor.wegoapp.net.bean.UserInfoBean
 import com.elronor.wegoapp.ui.search.SearchActivity
 import com.elronor.wegoapp.ui.search.SearchUserFragment
@@ -15,12 +15,11 @@ import com.elronor.wegoapp.ui.user.UserDetailActivity
 import com.elronor.wegoapp.ui.video.VideoActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.Store
-import java.time.Duration
 
 /** J-SEARCH-1..3: search from home (all boards), its history, and following from the results. */
 class SearchJobsTest : SocialTest() {
@@ -47,7 +46,6 @@ class SearchJobsTest : SocialTest() {
         val usersPage = a.page<SearchUserFragment>()
         rows(usersPage, 10)
         usersPage.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val users = rows(usersPage, 13)
 
         works.row(1).performClick()
@@ -58,34 +56,37 @@ class SearchJobsTest : SocialTest() {
         assertEquals(data<UserInfoBean>(usersPage)[12].id, started(a, UserDetailActivity::class.java).getIntExtra("accountId", 0))
     }
 
+    private fun history(a: SearchActivity): RecyclerView =
+        a.findViewById<RecyclerView>(R.id.search_history_rv).let { rows(it, data<Any>(it).size) }
+
     @Test
     fun historyIsShownRunAgainAndDeleted() {
         search("咖啡").finish()
         val again = search()
-        val history = rows(again.findViewById<RecyclerView>(R.id.search_history_rv), 1)
-        assertEquals("咖啡", history.label(0, R.id.item_name))
-        history.tap(0, R.id.item_layout)
+        assertEquals("咖啡", history(again).label(0, R.id.item_name))
+        history(again).tap(0, R.id.item_layout)
         assertEquals(View.GONE, again.findViewById<View>(R.id.search_history_layout).visibility)
         rows(again.page<SearchUserFragment>(), 1)
         assertEquals("街角咖啡馆", data<UserInfoBean>(again.page<SearchUserFragment>())[0].nickname)
 
-        rows(search().findViewById<RecyclerView>(R.id.search_history_rv), 1).tap(0, R.id.item_close)
-        rows(search().findViewById<RecyclerView>(R.id.search_history_rv), 0)
+        history(search()).tap(0, R.id.item_close)
+        assertFalse(data<SearchCacheBean>(history(search())).any { it.keyword == "咖啡" })
     }
 
     @Test
     fun followUsersFromTheResults() {
         login("13800000002")
-        val page = search("").page<SearchUserFragment>()
-        val users = rows(page, 4)
-        val names = data<UserInfoBean>(page).map { it.nickname }
-        users.tap(names.indexOf("小鱼"), R.id.item_bt)
+        val a = search("小鱼")
+        val page = a.page<SearchUserFragment>()
+        rows(page, 1).tap(0, R.id.item_bt)
         waitForToast("不能关注自己")
-        val teacher = names.indexOf("星河老师")
-        assertEquals("关注", users.label(teacher, R.id.item_bt))
-        users.tap(teacher, R.id.item_bt)
-        waitUntil { data<UserInfoBean>(page)[teacher].followedFlag == true }
-        assertEquals("已关注", rows(page, 4).label(teacher, R.id.item_bt))
+        a.findViewById<EditText>(R.id.search_et).setText("星河老师")
+        a.findViewById<View>(R.id.tab_search).performClick()
+        waitUntil { data<UserInfoBean>(page)[0].nickname == "星河老师" }
+        assertEquals("关注", rows(page, 1).label(0, R.id.item_bt))
+        rows(page, 1).tap(0, R.id.item_bt)
+        waitUntil { data<UserInfoBean>(page)[0].followedFlag == true }
+        assertEquals("已关注", rows(page, 1).label(0, R.id.item_bt))
         assertTrue(server.store().follows.any { it.fromId == 2 && it.toId == 4 })
     }
 }

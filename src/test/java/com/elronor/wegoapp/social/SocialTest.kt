@@ -2,6 +2,7 @@ package com.elronor.wegoapp.social
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,6 +12,8 @@ import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Lists of the search, follow and message screens: a page's rows once it shows n of them. */
 abstract class SocialTest : AppTestBase() {
@@ -18,16 +21,17 @@ abstract class SocialTest : AppTestBase() {
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> data(page: Fragment): List<T> =
-        (page.requireView().findViewById<RecyclerView>(R.id.rv).adapter as BaseQuickAdapter<T, *>).data
+    fun <T> data(list: RecyclerView): List<T> = (list.adapter as BaseQuickAdapter<T, *>).data
 
-    /** Waits for n rows, then lays the list out so that its rows can be tapped. */
+    fun <T> data(page: Fragment): List<T> = data(page.requireView().findViewById<RecyclerView>(R.id.rv))
+
+    /** Waits for n rows (moving the clock on, so that the list's animations run), then lays the list out so that its rows can be tapped. */
     fun rows(page: Fragment, n: Int): RecyclerView = rows(page.requireView().findViewById<RecyclerView>(R.id.rv), n)
 
     fun rows(list: RecyclerView, n: Int): RecyclerView {
-        val data = (list.adapter as BaseQuickAdapter<*, *>).data
+        val data = data<Any>(list)
         try {
-            waitUntil { data.size == n }
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); data.size == n }
         } catch (e: AssertionError) {
             assertEquals(n, data.size)
         }

@@ -18,6 +18,7 @@ import com.elronor.wegoapp.ui.login.LoginActivity
 import com.elronor.wegoapp.ui.user.UserDetailActivity
 import com.elronor.wegoapp.ui.video.CommentDialog
 import com.elronor.wegoapp.ui.video.VideoActivity
+import com.elronor.wegoapp.utils.cache.CacheAccountUtil
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -148,9 +149,9 @@ class VideoJobsTest : AppTestBase() {
 
     @Test
     fun likesAndUnlikesAWorkWithTheCountAndTheGridsFollowing() {
+        CacheAccountUtil.clearAccount()
         val loggedOut = open(3)
         loggedOut.tap(R.id.video_like_img)
-        Thread.sleep(3000); idle(); System.out.println("DEBUG toast=" + lastToast() + " started=" + shadowOf(loggedOut).peekNextStartedActivity())
         waitUntil { nextStarted(loggedOut)?.component?.className == LoginActivity::class.java.name }
 
         login("13800000003")
@@ -182,8 +183,15 @@ class VideoJobsTest : AppTestBase() {
 
     @Test
     fun sharesTheServersLinkToWechat() {
-        val a = open(2)
+        val t0 = System.currentTimeMillis()
+        val w = feed()
+        System.out.println("DEBUG feed " + (System.currentTimeMillis() - t0))
+        val a = open(2, w)
+        System.out.println("DEBUG open " + (System.currentTimeMillis() - t0))
+        a.page()
+        System.out.println("DEBUG page " + (System.currentTimeMillis() - t0))
         a.tap(R.id.video_share_img)
+        System.out.println("DEBUG tap " + (System.currentTimeMillis() - t0))
         waitUntil { ShadowLog.getLogsForTag("ShareAction").any { it.msg.contains(server.url() + "/share/works/2") } }
     }
 
@@ -233,9 +241,10 @@ class VideoJobsTest : AppTestBase() {
         login("13800000003")
         val sheet = commentSheet(open(1))
         val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        val index = sheet.list.indexOfFirst { it.comment == "老师教得很好！" }
+        val root = sheet.list[index]
         idle()
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        val root = sheet.list[0]
+        val row = rows.findViewHolderForAdapterPosition(index)!!.itemView
         row.findViewById<View>(R.id.item_child_more_layout).performClick()
         val replies = row.findViewById<RecyclerView>(R.id.item_child_rv)
         waitUntil { replies.visibility == View.VISIBLE && root.childCommentList.size == 1 }
@@ -255,7 +264,7 @@ class VideoJobsTest : AppTestBase() {
         row.findViewById<View>(R.id.item_like_layout).performClick()
         waitUntil { marked(store.commentLikes, 3, root.id!!) }
         idle()
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_like_layout).performClick()
+        rows.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.item_like_layout).performClick()
         waitForToast("已取消")
         assertTrue(!marked(store.commentLikes, 3, root.id!!))
     }
