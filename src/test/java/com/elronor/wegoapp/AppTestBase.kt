@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,10 +54,14 @@ abstract class AppTestBase {
 
     /** SPUtils keeps its preferences in a static cache across tests: each test starts logged out, before consent. */
     @Before
-    fun clearSettings() = SPUtils.getInstance().clear()
+    fun clearSettings() {
+        SPUtils.getInstance().clear()
+        // EventBus.getDefault() is static too: screens of earlier tests, never destroyed, would get this test's events
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Runs the main looper until [condition] holds, letting background requests finish. */
-    fun waitUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -91,7 +91,7 @@ class HomeJobsTest : AppTestBase() {
         val video = nextStarted(home)!!
         assertEquals(VideoActivity::class.java.name, video.component!!.className)
         assertEquals(1, video.getIntExtra("listPosition", -1))
-        assertEquals(1, video.getIntExtra("paramsPage", 0))
+        assertEquals(2, video.getIntExtra("paramsPage", 0)) // the last page asked for
         assertEquals(4, (video.getSerializableExtra("listOld") as List<*>).size)
         row(rv, 1).findViewById<View>(R.id.item_avatar).performClick()
         val user = nextStarted(home)!!

@@ -44,11 +44,13 @@ class ServiceJobsTest : ManageTest() {
         waitUntil { a.text(R.id.promotion_total_old) == "30.0元" }
         click(a, R.id.publish_bt)
         waitUntil { a.payViewModel.onOrderSuccess.value != null }
+        // the wallet tab below hears WeChat's answer too (and toasts 订单不存在 for its empty order), so states are read
         payAnswer(0)
-        try { waitForToast("支付中") } catch (e: Throwable) { println("DEBUG toast=" + lastToast()); throw e }
+        waitUntil { a.payViewModel.onGetPayStatusSuccess.value?.payStatus == 2 }
+        assertTrue(!a.isFinishing)
         server.store().markPaid(a.payViewModel.onOrderSuccess.value!!.paymentOrderNo)
         payAnswer(0)
-        waitForToast("支付成功")
+        waitUntil { a.payViewModel.onGetPayStatusSuccess.value?.payStatus == 4 }
         assertTrue(a.isFinishing)
         assertEquals(2, server.store().works.first { it.id == 5 }.promotionStatus)
     }

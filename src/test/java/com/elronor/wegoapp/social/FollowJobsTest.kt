@@ -25,8 +25,8 @@ class FollowJobsTest : SocialTest() {
         login("13800000002")
         val home = open(HomeActivity::class.java)
         home.findViewById<View>(R.id.home_tab_follow).performClick()
-        val pages = home.supportFragmentManager.fragments.filterIsInstance<FollowFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance<FollowChildFragment>().associateBy { it.requireArguments().getString("param") }
+        val pages = pages(home.supportFragmentManager.fragments.first { it is FollowFragment }, FollowChildFragment::class.java)
+            .associateBy { it.requireArguments().getString("param") }
         rows(pages.getValue("3"), 1)
         assertEquals("星河少儿艺术中心", data<FollowBean>(pages.getValue("3"))[0].nickname)
         val shops = rows(pages.getValue("2"), 1)

@@ -28,8 +28,7 @@ class MessageJobsTest : SocialTest() {
             home = open(HomeActivity::class.java)
             home.findViewById<View>(R.id.home_tab_mes).performClick()
         }
-        return home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().first()
-            .childFragmentManager.fragments.filterIsInstance(cls).first()
+        return pages(home.supportFragmentManager.fragments.first { it is MessageFragment }, cls).first()
     }
 
     @Suppress("UNCHECKED_CAST")

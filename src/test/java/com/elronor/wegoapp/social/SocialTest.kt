@@ -20,6 +20,12 @@ abstract class SocialTest : AppTestBase() {
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
+    /** The pages of class cls of the pager in tab, once the shown tab has laid its pager out. */
+    fun <T : Fragment> pages(tab: Fragment, cls: Class<T>): List<T> {
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); tab.childFragmentManager.fragments.any(cls::isInstance) }
+        return tab.childFragmentManager.fragments.filterIsInstance(cls)
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <T> data(list: RecyclerView): List<T> = (list.adapter as BaseQuickAdapter<T, *>).data
 

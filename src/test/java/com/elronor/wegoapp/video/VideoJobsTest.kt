@@ -30,9 +30,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -55,8 +57,14 @@ class VideoJobsTest : AppTestBase() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
             .putExtra("classId", "").putExtra("isHaveParams", 0).putExtra("bean", works[position])
             .putExtra("listOld", ArrayList(works)).putExtra("listPosition", position).putExtra("paramsPage", 1)
-        return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
+
+    private val opened = mutableListOf<ActivityController<VideoActivity>>()
+
+    /** Closes the players, so that the next test's players report alone. */
+    @After
+    fun closePlayers() = opened.forEach { it.pause().stop().destroy() }
 
     /** The page of the work now shown. */
     private fun VideoActivity.page(): View {
@@ -100,6 +108,12 @@ class VideoJobsTest : AppTestBase() {
         pager.setCurrentItem(video, false)
         assertEquals(View.VISIBLE, a.page().findViewById<View>(R.id.player_view).visibility)
         assertNotNull(a.videoAdapter.cachePlayerMap[video])
+        // played to its end (a 1 s clip): the stop and the end are each reported with the play time
+        val clip = store.work(works[video].id!!)
+        val clipViews = clip.viewsCount
+        a.tap(R.id.player_view)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); clip.viewsCount == clipViews + 2 }
+        assertEquals(View.VISIBLE, a.page().findViewById<View>(R.id.player_bt).visibility)
 
         // an image work three from the end: its view is reported (time -1) and the next page loads
         val image = store.work(works[7].id!!)
@@ -183,15 +197,8 @@ class VideoJobsTest : AppTestBase() {
 
     @Test
     fun sharesTheServersLinkToWechat() {
-        val t0 = System.currentTimeMillis()
-        val w = feed()
-        System.out.println("DEBUG feed " + (System.currentTimeMillis() - t0))
-        val a = open(2, w)
-        System.out.println("DEBUG open " + (System.currentTimeMillis() - t0))
-        a.page()
-        System.out.println("DEBUG page " + (System.currentTimeMillis() - t0))
+        val a = open(2)
         a.tap(R.id.video_share_img)
-        System.out.println("DEBUG tap " + (System.currentTimeMillis() - t0))
         waitUntil { ShadowLog.getLogsForTag("ShareAction").any { it.msg.contains(server.url() + "/share/works/2") } }
     }
 
