@@ -18,7 +18,6 @@ import com.elronor.wegoapp.ui.login.LoginActivity
 import com.elronor.wegoapp.ui.user.UserDetailActivity
 import com.elronor.wegoapp.ui.video.CommentDialog
 import com.elronor.wegoapp.ui.video.VideoActivity
-import com.elronor.wegoapp.utils.cache.CacheAccountUtil
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -44,6 +43,8 @@ import java.time.Duration
 /** J-VIDEO-1..9: the player opened from a home feed item, against the replacement server. */
 class VideoJobsTest : AppTestBase() {
 
+    private val opened = mutableListOf<ActivityController<VideoActivity>>()
+
     /** The recommended feed's first page, as the home feed loads it for the logged-in account. */
     private fun feed(): List<WorksBean> = runBlocking {
         val body = Gson().toJson(WorksParamsBean("", pageInfo = PageInfo(false, 1, 10)))
@@ -60,9 +61,7 @@ class VideoJobsTest : AppTestBase() {
         return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().also { opened.add(it) }.get()
     }
 
-    private val opened = mutableListOf<ActivityController<VideoActivity>>()
-
-    /** Closes the players, so that the next test's players report alone. */
+    /** Closes the players of the screens a test opened. */
     @After
     fun closePlayers() = opened.forEach { it.pause().stop().destroy() }
 
@@ -163,7 +162,6 @@ class VideoJobsTest : AppTestBase() {
 
     @Test
     fun likesAndUnlikesAWorkWithTheCountAndTheGridsFollowing() {
-        CacheAccountUtil.clearAccount()
         val loggedOut = open(3)
         loggedOut.tap(R.id.video_like_img)
         waitUntil { nextStarted(loggedOut)?.component?.className == LoginActivity::class.java.name }
