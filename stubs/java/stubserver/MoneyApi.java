@@ -65,8 +65,11 @@ final class MoneyApi {
             return "";
         });
         r.put("app/fundAccount/bindWxFundAccount", c -> {
-            c.me();
-            throw Call.fail("暂不支持微信授权，无法绑定微信");
+            // WeChat itself is not rebuilt: the authorisation code is kept as it comes, unchecked
+            Map<String, Object> f = Views.map();
+            f.put("code", c.str("code"));
+            c.store.addRecord("bindWx", c.me().id, f);
+            return "";
         });
         r.put("app/promotionInformation/getPromotionFeeInfo", c -> {
             Store.Promotion p = myPromotion(c);

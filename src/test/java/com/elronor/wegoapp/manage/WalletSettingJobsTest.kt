@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** J-WAL-1 … J-WAL-5 (wallet tab) and J-SET-1, 4, 5, 6 (setting tab) of the management hub. */
@@ -43,7 +44,7 @@ class WalletSettingJobsTest : ManageTest() {
     }
 
     @Test
-    fun openWalletEndsAtWeChat() {
+    fun openWalletEndsUnpaid() {
         login("13800000002")
         val unverified = manager()
         waitUntil { unverified.findViewById<View>(R.id.wallet_layout_empty).visibility == View.VISIBLE }
@@ -60,8 +61,13 @@ class WalletSettingJobsTest : ManageTest() {
         // the sign-in stand-in signs nobody in; WeChat's own answer reaches the app's callback screen
         Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
             .onResp(SendAuth.Resp().also { it.errCode = 0; it.code = "wx-code" })
-        waitForToast("暂不支持微信授权，无法绑定微信")
-        assertEquals(0, server.store().orders.count { it.accountId == 1 && it.kind == "OPEN_ACCOUNT" })
+        // the bound account is told what paying costs, then the order goes to WeChat Pay, which answers; billing says unpaid
+        waitUntil { ShadowDialog.getLatestDialog() is H5Dialog && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.fancyBt).performClick()
+        waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") } }
+        assertEquals(1, server.store().orders.count { it.accountId == 1 && it.kind == "OPEN_ACCOUNT" })
+        payAnswer(0)
+        waitForToast("支付中")
     }
 
     @Test
