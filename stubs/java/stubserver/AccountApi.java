@@ -239,7 +239,6 @@ final class AccountApi {
 
     static Store.Authentication startReview(Call c, Store.Account me) {
         Store.Authentication a = c.store.authentication(me.id);
-        if (a != null && a.authStatus == 15) throw Call.fail("您已完成认证，无需重复提交");
         if (a != null && a.authStatus == 5) throw Call.fail("认证资料审核中，请耐心等待");
         if (a == null) {
             a = new Store.Authentication();

@@ -124,7 +124,6 @@ final class CatalogApi {
             m.put("content", newest == null ? "" : newest.content);
             return m;
         });
-        r.put("trace/getbuvid", c -> null);
     }
 
     static Object children(Call c, String parentCode, int type) {

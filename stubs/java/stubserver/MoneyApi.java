@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server (not the real service): wallet, fun beans, promotion fees, payment orders,
 // promotions and their statistics. WeChat Pay is not rebuilt: every order stays at payStatus 2 (paying) until test
-// code calls Store.markPaid; WeChat binding is refused.
+// code calls Store.markPaid; a WeChat binding keeps its authorisation code unchecked.
 package stubserver;
 
 import java.util.ArrayList;
@@ -113,15 +113,13 @@ final class MoneyApi {
         });
         r.put("app/promotionWorks/getPromotionStatic", c -> totals(c, 1));
         r.put("app/promotionInformation/getPromotionStatic", c -> totals(c, 2));
-        Call.Handler one = c -> {
+        r.put("app/promotionWorks/getPromotionInfo", c -> {
             Store.Work w = WorksApi.work(c, c.id("worksId"));
             if (w.accountId != c.me().id) throw Call.fail("作品不存在或已下架");
             List<Store.Work> list = new ArrayList<Store.Work>();
             list.add(w);
             return statistics(c.store, list);
-        };
-        r.put("app/promotionWorks/getPromotionInfo", one);
-        r.put("app/promotionInformation/getPromotionInfo", one);
+        });
     }
 
     static Store.Wallet openWallet(Store s, int accountId) {

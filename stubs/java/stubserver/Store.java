@@ -52,7 +52,7 @@ public class Store {
         public int id, accountId, classificationId, classificationType, mediaType, status, promotionStatus, viewsCount;
         public String coverImageUrl = "", description = "", remark = "";
         public List<String> fileUrl = new ArrayList<String>();
-        public long duration, createDate;
+        public long duration, createDate, watchedTime;
     }
 
     /** A like or collect of a work, or a like of a comment: (account, target). */

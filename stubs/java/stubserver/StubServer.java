@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (the real service can't be had): a small HTTP server on 127.0.0.1 that
-// answers every endpoint of the app's net/ApiService and its upload URL, over an in-memory Store seeded from
-// stubserver/seed.json. Answers: HTTP 200 with {"code":"200","message":"...","data":...}; "401" = missing or bad token.
-// Also serves its media (/media/...), uploaded files (/files/..., with HTTP Range) and share pages (/share/works/<id>).
+// answers every endpoint of the app's net/ApiService that the app calls and its upload URL, over an in-memory Store
+// seeded from stubserver/seed.json. Answers: HTTP 200 with {"code":"200","message":"...","data":...}; "401" = missing
+// or bad token. Also serves its media (/media/...) and uploaded files (/files/..., with HTTP Range).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -19,7 +19,6 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,17 +89,15 @@ public class StubServer {
                 upload(ex, readAll(ex.getRequestBody()));
             } else if (path.startsWith("/api/")) {
                 api(ex, path.substring("/api/".length()), readAll(ex.getRequestBody()));
-            } else if ((method.equals("GET") || method.equals("HEAD")) && path.startsWith("/media/")) {
+            } else if (method.equals("GET") && path.startsWith("/media/")) {
                 InputStream in = StubServer.class.getResourceAsStream("/stubserver" + path);
                 if (in == null || path.contains("..")) notFound(ex);
                 else serveBytes(ex, readAll(in), mimeOf(path));
-            } else if ((method.equals("GET") || method.equals("HEAD")) && path.startsWith("/files/")) {
+            } else if (method.equals("GET") && path.startsWith("/files/")) {
                 Store.StoredFile f;
                 synchronized (store) { f = store.files.get(path); }
                 if (f == null) notFound(ex);
                 else serveBytes(ex, f.bytes, f.mime);
-            } else if (method.equals("GET") && path.startsWith("/share/works/")) {
-                sharePage(ex, path.substring("/share/works/".length()));
             } else {
                 notFound(ex);
             }
@@ -113,7 +110,7 @@ public class StubServer {
     }
 
     private void api(HttpExchange ex, String path, byte[] raw) throws IOException {
-        JsonObject body = parseBody(raw, ex.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject body = parseBody(raw);
         String code = "200", message = "操作成功";
         Object data = null;
         Call.Handler h = routes.get(path);
@@ -124,7 +121,7 @@ public class StubServer {
             synchronized (store) {
                 try {
                     store.tick();
-                    data = h.handle(new Call(store, body, store.session(token(ex))));
+                    data = h.handle(new Call(store, body, store.session(ex.getRequestHeaders().getFirst("token"))));
                 } catch (Call.ApiError e) {
                     code = e.code;
                     message = e.getMessage();
@@ -139,31 +136,14 @@ public class StubServer {
         sendEnvelope(ex, code, message, data);
     }
 
-    private static String token(HttpExchange ex) {
-        String t = ex.getRequestHeaders().getFirst("token");
-        if (t == null || t.trim().isEmpty()) t = ex.getRequestHeaders().getFirst("Authorization");
-        if (t == null) return null;
-        t = t.trim();
-        return t.regionMatches(true, 0, "Bearer ", 0, 7) ? t.substring(7).trim() : t;
-    }
-
-    /** The raw body as JSON whatever the Content-Type; a form body becomes string fields; anything else is {}. */
-    static JsonObject parseBody(byte[] raw, String contentType) {
+    /** The raw body as JSON whatever the Content-Type; anything else is {}. */
+    static JsonObject parseBody(byte[] raw) {
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         try {
             JsonElement e = JsonParser.parseString(text);
             if (e.isJsonObject()) return e.getAsJsonObject();
         } catch (RuntimeException ignored) { }
-        JsonObject o = new JsonObject();
-        if (contentType != null && contentType.contains("x-www-form-urlencoded") && !text.isEmpty()) {
-            try {
-                for (String pair : text.split("&")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            } catch (IOException | IllegalArgumentException ignored) { }
-        }
-        return o;
+        return new JsonObject();
     }
 
     private static void sendEnvelope(HttpExchange ex, String code, String message, Object data) throws IOException {
@@ -247,7 +227,7 @@ public class StubServer {
         return -1;
     }
 
-    /** GET/HEAD of a whole file, or of one "Range: bytes=a-b" part (206). */
+    /** GET of a whole file, or of one "Range: bytes=a-b" part (206). */
     private static void serveBytes(HttpExchange ex, byte[] data, String mime) throws IOException {
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         String range = ex.getRequestHeaders().getFirst("Range");
@@ -275,39 +255,12 @@ public class StubServer {
         send(ex, status, mime, out);
     }
 
-    private void sharePage(HttpExchange ex, String idText) throws IOException {
-        String html;
-        synchronized (store) {
-            Store.Work w = null;
-            try { w = store.work(Integer.parseInt(idText)); } catch (NumberFormatException ignored) { }
-            if (w == null || !store.visible(w)) {
-                notFound(ex);
-                return;
-            }
-            String media = w.mediaType == 2 && !w.fileUrl.isEmpty()
-                    ? "<video controls poster=\"" + escape(store.abs(w.coverImageUrl)) + "\" src=\"" + escape(store.abs(w.fileUrl.get(0))) + "\"></video>"
-                    : "<img src=\"" + escape(store.abs(w.coverImageUrl)) + "\">";
-            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(w.description) + "</title></head><body>"
-                    + media + "<p>" + escape(w.description) + "</p></body></html>";
-        }
-        send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-    }
-
     private static void notFound(HttpExchange ex) throws IOException {
         send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String mime, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", mime);
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         OutputStream os = ex.getResponseBody();
         os.write(body);

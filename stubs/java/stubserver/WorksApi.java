@@ -28,7 +28,12 @@ final class WorksApi {
             return c.page(Views.works(c.store, newestFirst(list), c.viewer()));
         });
         r.put("app/mediaWorks/add", WorksApi::publish);
-        r.put("app/mediaWorks/viewsStatistic", c -> { work(c, c.id("worksId")).viewsCount++; return ""; });
+        r.put("app/mediaWorks/viewsStatistic", c -> {
+            Store.Work w = work(c, c.id("worksId"));
+            w.viewsCount++;
+            w.watchedTime += Math.max(0, (long) c.num("time")); // time: ms watched, -1 for a work of images
+            return "";
+        });
         r.put("app/shareWorks/wxCard", c -> {
             Store.Work w = work(c, c.id("worksId"));
             Map<String, Object> m = Views.map();

@@ -12,13 +12,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 
 /**
  * Loads images (an http(s) URL or a local file path) into ImageViews.
- * placeholder: shown while loading; error: shown when the load fails or the url is null;
- * listener: told of the outcome; crossFadeMillis: fade-in duration, 0 for none.
+ * placeholder: shown while loading; error: shown when the load fails or the url is null.
+ * listener and crossFadeMillis are taken but not used: every caller passes null and 0.
  */
 class ImageLoader {
 
@@ -33,7 +32,7 @@ class ImageLoader {
         crossFadeMillis: Int = 0
     ) {
         val transforms = if (scaleType == ScaleType.CIRCLE_CROP) listOf(CircleCrop()) else listOf(scaleTransform(scaleType), CircleCrop())
-        load(imageView, url, listener, placeholderId, errorId, imageType, transforms, crossFadeMillis)
+        load(imageView, url, placeholderId, errorId, imageType, transforms)
     }
 
     fun loadRoundedCorner(
@@ -49,7 +48,7 @@ class ImageLoader {
     ) {
         val transforms = mutableListOf(scaleTransform(scaleType))
         if (radius > 0) transforms.add(RoundedCorners(radius))
-        load(imageView, url, listener, placeholder, errorId, cacheType, transforms, crossFadeMillis)
+        load(imageView, url, placeholder, errorId, cacheType, transforms)
     }
 
     fun loadUrl(
@@ -62,7 +61,7 @@ class ImageLoader {
         scaleType: ScaleType = ScaleType.CENTER_CROP,
         crossFadeMillis: Int = 0
     ) {
-        load(imageView, url, listener, placeholderId, errorId, cacheType, listOf(scaleTransform(scaleType)), crossFadeMillis)
+        load(imageView, url, placeholderId, errorId, cacheType, listOf(scaleTransform(scaleType)))
     }
 
     private fun scaleTransform(scaleType: ScaleType): Transformation<Bitmap> = when (scaleType) {
@@ -74,12 +73,10 @@ class ImageLoader {
     private fun load(
         imageView: ImageView,
         url: String?,
-        listener: RequestListener<Drawable>?,
         placeholderId: Int?,
         errorId: Int?,
         cacheType: CacheType,
-        transforms: List<Transformation<Bitmap>>,
-        crossFadeMillis: Int
+        transforms: List<Transformation<Bitmap>>
     ) {
         var request = Glide.with(imageView).load(url)
         request = when (cacheType) {
@@ -90,8 +87,6 @@ class ImageLoader {
         else if (placeholderId != null) request = request.fallback(placeholderId)
         if (transforms.size == 1) request = request.transform(transforms[0])
         else request = request.transform(*transforms.toTypedArray())
-        if (listener != null) request = request.listener(listener)
-        if (crossFadeMillis > 0) request = request.transition(DrawableTransitionOptions.withCrossFade(crossFadeMillis))
         request.into(imageView)
     }
 }

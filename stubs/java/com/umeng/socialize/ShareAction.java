@@ -11,6 +11,8 @@ import com.umeng.socialize.media.UMWeb;
 /** One share of a web page to a platform. share() shares nothing: the service is not available. */
 public class ShareAction {
     private static final String TAG = "ShareAction";
+    /** The page of the last share(), kept here as nothing can send it on. */
+    public static UMWeb lastShared;
     private final Activity activity;
     private UMWeb media;
     private SHARE_MEDIA platform;
@@ -30,6 +32,7 @@ public class ShareAction {
     }
 
     public void share() {
+        lastShared = media;
         Log.w(TAG, "sharing to " + platform + " is not available; not shared: "
                 + (media == null ? null : media.toUrl()));
     }

@@ -5,13 +5,11 @@ package com.umeng.socialize;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/** The sign-in service. Every request for a platform's user info fails: the listener, if any, gets onError. */
+/** The sign-in service. A request for a platform's user info is only logged; the listener is never called. */
 public class UMShareAPI {
     private static final String TAG = "UMShareAPI";
     private static UMShareAPI instance;
@@ -34,14 +32,7 @@ public class UMShareAPI {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         Log.w(TAG, "sign-in with " + platform + " is not available (needAuth=" + config.needAuthOnGetUserInfo() + ")");
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onError(platform, 0, new IllegalStateException("sign-in with " + platform + " is not available"));
-            }
-        });
     }
 }

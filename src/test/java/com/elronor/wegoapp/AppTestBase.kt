@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
 import com.elronor.wegoapp.net.bean.UserBean
@@ -16,12 +18,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -59,6 +64,38 @@ abstract class AppTestBase {
         // EventBus.getDefault() is static too: screens of earlier tests, never destroyed, would get this test's events
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /** Destroys the screens the test opened. */
+    @After
+    fun close() {
+        opened.forEach { it.destroy() }
+        opened.clear()
+    }
+
+    /** Opens screen [cls] as the system would (with [intent]); it is destroyed after the test. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { opened.add(it) }.setup().get()
+
+    fun click(a: Activity, id: Int) {
+        a.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
+
+    /** Row [i] of [list], once the list is laid out 720 px wide. */
+    fun row(list: RecyclerView, i: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 720, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Taps row [i] of [list], or its child view [id]. */
+    fun tap(list: RecyclerView, i: Int, id: Int? = null) =
+        (if (id == null) row(list, i) else row(list, i).findViewById<View>(id)).performClick()
 
     /** Runs the main looper until [condition] holds, letting background requests finish. */
     fun waitUntil(timeoutMs: Long = 30000, condition: () -> Boolean) {

@@ -26,6 +26,7 @@ class DownloadManager private constructor(
 ) {
 
     fun download() {
+        lastApkUrl = apkUrl
         val target = File(activity.filesDir, apkName)
         val part = File(activity.filesDir, "$apkName.part")
         val request = try {
@@ -86,5 +87,7 @@ class DownloadManager private constructor(
     companion object {
         private const val TAG = "DownloadManager"
         private val client by lazy { OkHttpClient() }
+        /** The apk url of the last download() (this replacement shows no notification of it). */
+        var lastApkUrl: String? = null
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,18 +27,17 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Arrays;
-import java.util.Comparator;
 
 /**
- * A disk cache in the app's cache dir: one file a key, kept under {@link #MAX_SIZE} bytes by
- * dropping the entries used longest ago. A missing or unreadable entry reads as null.
+ * A {@link DiskLruCache} of at most {@link #MAX_SIZE} bytes in the app's cache dir.
+ * A missing or unreadable entry reads as null.
  */
 public class DiskLruCacheHelper {
 
     private static final String DIR_NAME = "icache";
     private static final long MAX_SIZE = 10L * 1024 * 1024;
     private static final Object LOCK = new Object();
+    private static DiskLruCache cache;
 
     private final Context context;
     private final File dir;
@@ -131,9 +132,10 @@ public class DiskLruCacheHelper {
     // ---------------------------------------------------------------- bytes
 
     public byte[] getAsBytes(String key) {
-        synchronized (LOCK) {
-            File file = fileOf(key);
-            if (!file.isFile()) return null;
+        try {
+            DiskLruCache.Value value = open(dir).get(hash(key));
+            if (value == null) return null;
+            File file = value.getFile(0);
             try (InputStream in = new FileInputStream(file)) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream((int) file.length());
                 byte[] buffer = new byte[8192];
@@ -141,51 +143,36 @@ public class DiskLruCacheHelper {
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                 }
-                file.setLastModified(System.currentTimeMillis());
                 return out.toByteArray();
-            } catch (IOException e) {
-                return null;
             }
+        } catch (IOException e) {
+            return null;
         }
     }
 
     private void putBytes(String key, byte[] bytes) throws IOException {
         synchronized (LOCK) {
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("cannot create " + dir);
+            DiskLruCache.Editor editor = open(dir).edit(hash(key));
+            try {
+                try (OutputStream out = new FileOutputStream(editor.getFile(0))) {
+                    out.write(bytes);
+                }
+                editor.commit();
+            } finally {
+                editor.abortUnlessCommitted();
             }
-            File file = fileOf(key);
-            File tmp = new File(dir, file.getName() + ".tmp");
-            try (OutputStream out = new FileOutputStream(tmp)) {
-                out.write(bytes);
-            }
-            if (!tmp.renameTo(file)) {
-                tmp.delete();
-                throw new IOException("cannot write " + file);
-            }
-            trim();
         }
     }
 
-    /** Drops the entries used longest ago until the cache fits in MAX_SIZE. */
-    private void trim() {
-        File[] files = dir.listFiles();
-        if (files == null) return;
-        long size = 0;
-        for (File f : files) size += f.length();
-        if (size <= MAX_SIZE) return;
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified));
-        for (File f : files) {
-            if (size <= MAX_SIZE) break;
-            long length = f.length();
-            if (f.delete()) size -= length;
+    /** ICache makes a helper for each call, so all of them share one open cache of the directory. */
+    private static synchronized DiskLruCache open(File dir) throws IOException {
+        if (cache == null || cache.isClosed() || !cache.getDirectory().equals(dir)) {
+            cache = DiskLruCache.open(dir, 1, 1, MAX_SIZE);
         }
+        return cache;
     }
 
-    private File fileOf(String key) {
-        return new File(dir, hash(key));
-    }
-
+    /** DiskLruCache names an entry's file after its key, so the key is hashed into a file name. */
     private static String hash(String key) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.SPUtils
+import com.amap.api.location.AMapLocationClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
@@ -21,18 +21,15 @@ import com.elronor.wegoapp.ui.home.HomeChildOtherFragment
 import com.elronor.wegoapp.ui.home.HomeFragment
 import com.elronor.wegoapp.ui.home.InformationActivity
 import com.elronor.wegoapp.ui.home.InformationFragment
+import com.elronor.wegoapp.ui.login.LoginActivity
 import com.elronor.wegoapp.ui.user.UserDetailActivity
 import com.elronor.wegoapp.ui.video.VideoActivity
 import com.elronor.wegoapp.utils.LocationHelper
 import com.elronor.wegoapp.utils.permission.PermissionActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -40,12 +37,6 @@ import java.time.Duration
 /** waitUntil that also moves the looper's clock on, so frames, animations and delayed posts run. */
 fun AppTestBase.settle(condition: () -> Boolean) =
     waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
-
-/** The row view at [i] once the list has laid it out. */
-fun AppTestBase.row(rv: RecyclerView, i: Int): View {
-    settle { rv.findViewHolderForAdapterPosition(i) != null }
-    return rv.findViewHolderForAdapterPosition(i)!!.itemView
-}
 
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.items(): List<T> = (adapter as BaseQuickAdapter<T, *>).data
@@ -58,12 +49,6 @@ inline fun <reified T : Fragment> HomeActivity.homePage(code: String? = null): T
 /** J-HOME-1..7: the home feed, information channels, category channels, city and location. */
 class HomeJobsTest : AppTestBase() {
 
-    /** Preferences outlive a test through SPUtils' cache: each test starts on a first run, logged out. */
-    @Before
-    fun firstRun() = SPUtils.getInstance().clear()
-
-    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-
     private fun Fragment.rv(id: Int) = requireView().findViewById<RecyclerView>(id)
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
@@ -72,7 +57,7 @@ class HomeJobsTest : AppTestBase() {
 
     @Test
     fun recommendedFeedLoadsRefreshesStopsAtTheEndAndOpensWorksAndAuthors() {
-        val home = home()
+        val home = open(HomeActivity::class.java)
         val feed = home.homePage<HomeChildFirstFragment>()
         val rv = feed.rv(R.id.home_rv)
         settle { rv.items<WorksBean>().size == 4 }
@@ -84,28 +69,50 @@ class HomeJobsTest : AppTestBase() {
         settle { !refresh.autoLoadMore() } // page 2 came back empty: no more to load
         assertEquals(4, rv.items<WorksBean>().size)
         settle { refresh.autoRefresh() }
-        settle { refresh.autoLoadMore() } // a refresh starts again from page 1
+        settle { refresh.autoLoadMore() } // a refresh starts again from page 1 ...
+        settle { !refresh.autoLoadMore() } // ... so page 2 is asked for again
         assertEquals(4, rv.items<WorksBean>().size)
 
-        row(rv, 1).performClick()
+        tap(rv, 1)
         val video = nextStarted(home)!!
         assertEquals(VideoActivity::class.java.name, video.component!!.className)
         assertEquals(1, video.getIntExtra("listPosition", -1))
         assertEquals(2, video.getIntExtra("paramsPage", 0)) // the last page asked for
         assertEquals(4, (video.getSerializableExtra("listOld") as List<*>).size)
-        row(rv, 1).findViewById<View>(R.id.item_avatar).performClick()
+        tap(rv, 1, R.id.item_avatar)
         val user = nextStarted(home)!!
         assertEquals(UserDetailActivity::class.java.name, user.component!!.className)
         assertEquals(rv.items<WorksBean>()[1].accountId, user.getIntExtra("accountId", 0))
     }
 
     @Test
+    fun likeFromTheRecommendedGridAsksForLoginThenCountsAndTakesBack() {
+        val home = open(HomeActivity::class.java)
+        val rv = home.homePage<HomeChildFirstFragment>().rv(R.id.home_rv)
+        settle { rv.items<WorksBean>().size == 4 }
+        tap(rv, 0, R.id.item_like_layout)
+        settle { nextStarted(home)?.component?.className == LoginActivity::class.java.name }
+
+        login("13800000002")
+        val work = rv.items<WorksBean>()[0]
+        val count = work.likesCount!!.toInt()
+        tap(rv, 0, R.id.item_like_layout)
+        settle { work.likesFlag == true }
+        assertEquals("${count + 1}", row(rv, 0).findViewById<TextView>(R.id.item_like_tv).text.toString())
+        assertTrue(server.store().likes.any { it.accountId == 2 && it.targetId == work.id })
+        tap(rv, 0, R.id.item_like_layout)
+        settle { work.likesFlag == false }
+        assertEquals("$count", work.likesCount)
+        assertTrue(server.store().likes.none { it.accountId == 2 && it.targetId == work.id })
+    }
+
+    @Test
     fun informationChannelShowsItsBoardsAsTabsWithTheirItems() {
-        val home = home()
+        val home = open(HomeActivity::class.java)
         home.homePage<HomeChildFirstFragment>().click(R.id.home_top_action_show)
         val intent = nextStarted(home)!!
         assertEquals("CLS005", intent.getStringExtra("classId"))
-        val info = Robolectric.buildActivity(InformationActivity::class.java, intent).setup().get()
+        val info = open(InformationActivity::class.java, intent)
         assertEquals("演出资讯", info.text(R.id.top_title))
         val pager = info.findViewById<ViewPager>(R.id.info_viewpager)
         settle { pager.adapter?.count == 5 }
@@ -118,7 +125,7 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun categoryChannelListsSameCityAndWonderfulWithBoardAndSortPopups() {
         server.store().classifications.removeIf { it.parentCode == "CLS003" }
-        val home = home()
+        val home = open(HomeActivity::class.java)
         val books = home.homePage<HomeChildOtherFragment>("CLS001")
         val rv = books.rv(R.id.rv)
         settle { rv.items<WorksBean>().size == 1 }
@@ -129,7 +136,7 @@ class HomeJobsTest : AppTestBase() {
         books.click(R.id.home_bottom_type_recommend)
         assertEquals(View.VISIBLE, popup.visibility)
         assertEquals(2, choices.adapter!!.itemCount) // 实名推荐 / 关注最多
-        row(choices, 1).performClick()
+        tap(choices, 1)
         assertEquals("关注最多", books.text(R.id.home_bottom_type_recommend_t))
         assertEquals(View.GONE, popup.visibility)
 
@@ -142,7 +149,7 @@ class HomeJobsTest : AppTestBase() {
         books.click(R.id.home_bottom_type_type)
         settle { popup.visibility == View.VISIBLE }
         assertEquals(3, choices.adapter!!.itemCount) // 读书 / 书法 / 绘画
-        row(choices, 0).performClick()
+        tap(choices, 0)
         assertEquals("读书", books.text(R.id.home_bottom_type_type_t))
         settle { rv.items<WorksBean>().isEmpty() } // its only work was rejected
 
@@ -152,29 +159,29 @@ class HomeJobsTest : AppTestBase() {
 
     @Test
     fun pickedCityReloadsTheChannelsForIt() {
-        val home = home()
+        val home = open(HomeActivity::class.java)
         val books = home.homePage<HomeChildOtherFragment>("CLS001")
         settle { books.rv(R.id.rv).items<WorksBean>().size == 1 }
         books.click(R.id.home_location_layout)
-        val city = Robolectric.buildActivity(CityActivity::class.java, nextStarted(home)).setup().get()
+        val city = open(CityActivity::class.java, nextStarted(home))
         val cities = city.findViewById<RecyclerView>(R.id.rv_city)
         settle { cities.items<Any>().size == 2 }
         city.findViewById<EditText>(R.id.city_search_et).apply { setText("杭州") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(1, cities.items<Any>().size)
         city.findViewById<EditText>(R.id.city_search_et).apply { setText("") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle { cities.items<Any>().size == 2 }
-        row(cities, 0).performClick() // 深圳市
+        tap(cities, 0) // 深圳市
         val areas = city.findViewById<RecyclerView>(R.id.rv_area)
         settle { areas.items<Any>().size == 3 }
-        row(areas, 0).performClick() // 罗湖区
+        tap(areas, 0) // 罗湖区
         assertTrue(city.isFinishing)
         assertEquals("罗湖区", books.text(R.id.home_location_t))
         settle { books.rv(R.id.rv).items<WorksBean>().isEmpty() } // the board's institution is in 南山区
     }
 
     @Test
-    fun locationIsAskedOnTheFirstCategoryPageAndFailsQuietlyWithoutADevice() {
-        val home = home()
+    fun locationIsAskedOnTheFirstCategoryPageAndStartedOnceGranted() {
+        val home = open(HomeActivity::class.java)
         val pager = home.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
             .findViewById<ViewPager>(R.id.home_viewpager)
         pager.currentItem = 0
@@ -183,13 +190,12 @@ class HomeJobsTest : AppTestBase() {
         prompt.findViewById<View>(R.id.dialog_bt_sure).performClick()
         assertEquals(PermissionActivity::class.java.name, nextStarted(home)!!.component!!.className)
 
-        val again = home()
+        val again = open(HomeActivity::class.java)
         shadowOf(again.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         again.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
             .findViewById<ViewPager>(R.id.home_viewpager).currentItem = 4
-        settle { true }
-        assertFalse(SPUtils.getInstance().getBoolean("refuse_location"))
-        assertNull(LocationHelper.instance.amapLocation.value)
+        val client = LocationHelper::class.java.getDeclaredField("locationClient").apply { isAccessible = true }
+        settle { (client.get(LocationHelper.instance) as AMapLocationClient?)?.isStarted == true }
         assertEquals("定位中", again.homePage<HomeChildOtherFragment>("CLS004").text(R.id.home_location_t))
     }
 }

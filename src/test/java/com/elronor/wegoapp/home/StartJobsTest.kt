@@ -2,6 +2,7 @@ package com.elronor.wegoapp.home
 
 import android.view.View
 import android.widget.ImageView
+import com.azhon.appupdate.manager.DownloadManager
 import com.blankj.utilcode.util.SPUtils
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
@@ -16,20 +17,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
-import java.io.File
 import java.util.Calendar
 
 /** J-START-1..4: consent, splash, the bottom tabs and the start-up tasks. */
 class StartJobsTest : AppTestBase() {
-
-    /** Preferences outlive a test through SPUtils' cache: each test starts on a first run, logged out. */
-    @Before
-    fun firstRun() = SPUtils.getInstance().clear()
 
     @Test
     fun consentCancelledComesBackThenAgreedLeadsThroughSplashToHome() {
@@ -74,7 +69,7 @@ class StartJobsTest : AppTestBase() {
         })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { CacheAccountUtil.getNickname() == "星河少儿艺术中心" }
-        waitUntil { File(home.filesDir, "wego.apk").exists() }
+        waitUntil { DownloadManager.lastApkUrl == server.url() + "/media/w1.png" }
         val now = Calendar.getInstance()
         val today = now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH)
         assertEquals(today, SPUtils.getInstance().getInt("enum_check_update"))

@@ -66,9 +66,7 @@ class AccountJobsTest : LoginAreaTest() {
         @Suppress("UNCHECKED_CAST")
         val accounts = (rv.adapter as BaseQuickAdapter<AccountBean, *>).data
         val other = accounts.indexOfFirst { it.currentAccountFlag != 1 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 720, rv.measuredHeight)
-        rv.getChildAt(other).performClick()
+        tap(rv, other)
         click(a, R.id.fancy_bt)
         waitForToast("切换成功")
         assertEquals(1, accountEvents)

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.event.WxAuthEvent
-import com.elronor.wegoapp.net.URLConstants
 import com.elronor.wegoapp.ui.HomeActivity
 import com.elronor.wegoapp.ui.login.ForgetPwdActivity
 import com.elronor.wegoapp.ui.login.LoginActivity
@@ -95,10 +94,7 @@ class LoginJobsTest : LoginAreaTest() {
         click(a, R.id.register_bt)
         assertEquals("请选择用户类型", lastToast())
         click(a, R.id.register_usertype_layout)
-        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 720, rv.measuredHeight)
-        rv.getChildAt(0).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView), 0)
         assertEquals("个人用户", a.text(R.id.register_usertype_t))
         type(a, R.id.register_phone, "13900000009")
         click(a, R.id.register_code_send)
@@ -130,8 +126,8 @@ class LoginJobsTest : LoginAreaTest() {
     @Test
     fun agreementAndPrivacyOpenInH5() {
         val login = open(LoginActivity::class.java)
-        for ((id, url, title) in listOf(Triple(R.id.login_agree_user, URLConstants.agreementUrl, "用户协议"),
-            Triple(R.id.login_agree_privacy, URLConstants.privacypolicyUrl, "隐私政策"))) {
+        for ((id, url, title) in listOf(Triple(R.id.login_agree_user, "https://static.app-site.example/agreement", "用户协议"),
+            Triple(R.id.login_agree_privacy, "https://static.app-site.example/privacypolicy", "隐私政策"))) {
             click(login, id)
             val intent = nextStarted(login)!!
             val h5 = open(H5Activity::class.java, intent)

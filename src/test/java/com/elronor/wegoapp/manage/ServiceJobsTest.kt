@@ -33,13 +33,13 @@ class ServiceJobsTest : ManageTest() {
         click(a, R.id.publish_bt)
         assertEquals("请选择作品", lastToast())
         waitUntil { works(a).map { it.id } == listOf(5) }
-        tapItem(list(a), 0, R.id.item_sel)
+        tap(list(a), 0, R.id.item_sel)
         click(a, R.id.publish_bt)
         assertEquals("请选择推广范围", lastToast())
         click(a, R.id.promotion_type_layout)
         val scopes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_rv)
         waitUntil { scopes.adapter!!.itemCount == 3 }
-        tapItem(scopes, 0)
+        tap(scopes, 0)
         assertEquals("同城推广7天", a.text(R.id.promotion_type_t))
         waitUntil { a.text(R.id.promotion_total_old) == "30.0元" }
         click(a, R.id.publish_bt)
@@ -81,7 +81,7 @@ class ServiceJobsTest : ManageTest() {
         waitUntil { w.text(R.id.static_browse) == "128" && works(w).size == 3 }
         assertEquals("1", w.text(R.id.static_count))
         assertEquals("30.00", w.text(R.id.static_rmb))
-        tapItem(list(w), works(w).indexOfFirst { it.id == 2 }, R.id.item_sel)
+        tap(list(w), works(w).indexOfFirst { it.id == 2 }, R.id.item_sel)
         waitUntil { w.text(R.id.static_browse_child) == "256" }
 
         login("13800000003")
@@ -89,7 +89,7 @@ class ServiceJobsTest : ManageTest() {
         assertEquals("数据统计(资讯)", i.text(R.id.title_text))
         waitUntil { i.text(R.id.static_count) == "3" && works(i).size == 3 }
         assertEquals("357", i.text(R.id.static_browse))
-        tapItem(list(i), works(i).indexOfFirst { it.id == 7 }, R.id.item_sel)
+        tap(list(i), works(i).indexOfFirst { it.id == 7 }, R.id.item_sel)
         waitUntil { i.text(R.id.static_rmb_child) == "68.00" }
     }
 
@@ -98,7 +98,7 @@ class ServiceJobsTest : ManageTest() {
         login("13800000003")
         val a = enter(manager(), R.id.my_service_info_stop, StopWorksActivity::class.java)
         waitUntil { works(a).size == 3 }
-        tapItem(list(a), works(a).indexOfFirst { it.id == 6 }, R.id.item_sel)
+        tap(list(a), works(a).indexOfFirst { it.id == 6 }, R.id.item_sel)
         assertEquals("推广中", a.text(R.id.stop_state))
         waitUntil { a.text(R.id.stop_type) == "资讯推广7天" }
         assertEquals("7", a.text(R.id.stop_time))
@@ -115,12 +115,12 @@ class ServiceJobsTest : ManageTest() {
         login("13800000001")
         val a = enter(manager(), R.id.my_service_account_warn, WorksErrorActivity::class.java)
         waitUntil { works(a).map { it.id } == listOf(4) }
-        tapItem(list(a), 0, R.id.item_layout)
+        tap(list(a), 0, R.id.item_layout)
         assertEquals(listOf(4), (nextStarted(a)!!.getSerializableExtra("listOld") as List<*>).map { (it as WorksBean).id })
         click(a, R.id.publish_bt)
         assertEquals("请输入申诉内容", lastToast())
         type(a, R.id.opinion_et, "图片与描述一致，请复核")
-        tapItem(list(a), 0, R.id.item_sel)
+        tap(list(a), 0, R.id.item_sel)
         click(a, R.id.publish_bt)
         waitUntil { a.isFinishing }
         assertEquals("已提交", lastToast())
@@ -134,8 +134,8 @@ class ServiceJobsTest : ManageTest() {
         waitUntil { list(a, R.id.rv).adapter!!.itemCount == 4 }
         click(a, R.id.bt)
         assertEquals("请先选择异常类型", lastToast())
-        tapItem(list(a, R.id.rv), 0)
-        tapItem(list(a, R.id.rv), 1)
+        tap(list(a, R.id.rv), 0)
+        tap(list(a, R.id.rv), 1)
         type(a, R.id.et, "账号被盗后无法登录")
         click(a, R.id.bt)
         waitUntil { a.isFinishing }

@@ -62,16 +62,15 @@ class AuthTest : AppTestBase() {
     }
 
     @Test
-    fun businessVerificationRejectedThenResubmitted() {
-        // the reviewer has turned down 街角咖啡馆's papers
+    fun businessVerificationChangedAfterApproval() {
+        // 街角咖啡馆 is verified; 修改 on its result page sends its papers for a new review
         val record = server.store().authentication(3)
-        synchronized(server.store()) { record.authStatus = 10; record.remark = "营业执照不清晰"; server.store().account(3).authStatus = 10 }
         login("13800000003")
         val hub = Robolectric.buildActivity(MyManagerActivity::class.java).setup().get()
         val result = verifyFrom(hub)
-        assertEquals("审核未通过", result.text(R.id.auth_result_t))
-        waitUntil { result.text(R.id.auth_failed_t) == "营业执照不清晰" }
-        assertEquals("广东省/深圳市/福田区", result.text(R.id.auth_city_t))
+        assertEquals("实名认证成功", result.text(R.id.auth_result_t))
+        waitUntil { result.text(R.id.auth_city_t) == "广东省/深圳市/福田区" }
+        assertEquals("修改", result.text(R.id.fancy_bt))
         result.view<View>(R.id.fancy_bt).performClick()
         val form = launchNext(result) as AuthBusinessActivity
 

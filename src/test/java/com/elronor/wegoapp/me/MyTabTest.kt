@@ -75,7 +75,10 @@ class MyTabTest : AppTestBase() {
         waitUntil { latestDialog().rows(R.id.dialog_rv).size == 2 }
 
         home.view<View>(R.id.user_address).performClick()
-        assertEquals("未安装高德地图", lastToast())
+        val route = nextStarted(home)!!.data!!
+        assertEquals("amapuri", route.scheme)
+        assertEquals(listOf("22.524700", "113.924100", "广东省深圳市南山区南海大道2748号"),
+            listOf("dlat", "dlon", "dname").map { route.getQueryParameter(it) })
 
         home.view<View>(R.id.my_more).performClick()
         val hub = launchNext(home)

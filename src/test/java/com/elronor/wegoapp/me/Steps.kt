@@ -8,27 +8,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The screen started last (earlier ones are dropped). */
+/** The screen started last (earlier ones are dropped); Robolectric hands started screens out newest first. */
 fun lastStarted(from: Activity): Intent? {
-    var last: Intent? = null
-    while (true) last = shadowOf(from).nextStartedActivity ?: return last
+    val last = shadowOf(from).nextStartedActivity
+    while (shadowOf(from).nextStartedActivity != null) continue
+    return last
 }
 
 /** Opens a started screen, as the system would. */
 @Suppress("UNCHECKED_CAST")
-fun launch(intent: Intent): Activity =
-    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+fun AppTestBase.launch(intent: Intent): Activity = open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 
-fun launchNext(from: Activity): Activity = launch(lastStarted(from)!!)
+fun AppTestBase.launchNext(from: Activity): Activity = launch(lastStarted(from)!!)
 
 /** Taps a photo slot; the picker can't run here, so its result listener gets [count] local image files. */
 fun pickPhotos(slot: View, count: Int = 1) {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 class UserDetailTest : AppTestBase() {
 
     @Test
-    fun authorPageListsFollowRecommendAndMap() {
+    fun authorPageListsAndRecommenders() {
         consented()
         login("13800000002")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -27,23 +27,13 @@ class UserDetailTest : AppTestBase() {
         @Suppress("UNCHECKED_CAST")
         val works = (feed.adapter as BaseQuickAdapter<WorksBean, *>).data
         waitUntil { works.any { it.accountId == 3 } }
-        val position = works.indexOfFirst { it.accountId == 3 }
-        feed.scrollToPosition(position)
-        idle()
-        feed.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_avatar).performClick()
+        tap(feed, works.indexOfFirst { it.accountId == 3 }, R.id.item_avatar)
         val page = launchNext(home) as UserDetailActivity
         waitUntil { page.text(R.id.my_name) == "街角咖啡馆" }
 
         val (own, collects, likes) = page.fragments(MyChildFragment::class.java)
         waitUntil { own.listData().isNotEmpty() && likes.listData().size == 1 }
         assertEquals(0, collects.listData().size)
-
-        // already followed: unfollow, then follow again
-        assertEquals("已关注", page.text(R.id.user_detail_follow))
-        page.view<View>(R.id.user_detail_follow).performClick()
-        waitUntil { page.text(R.id.user_detail_follow) == "关注" }
-        page.view<View>(R.id.user_detail_follow).performClick()
-        waitUntil { page.text(R.id.user_detail_follow) == "已关注" }
 
         // nobody has recommended this account yet
         page.view<View>(R.id.my_auth_layout).performClick()
@@ -53,8 +43,5 @@ class UserDetailTest : AppTestBase() {
         page.view<View>(R.id.my_auth_layout).performClick()
         waitUntil { latestDialog().rows(R.id.dialog_rv).isNotEmpty() }
         assertEquals("小鱼", (latestDialog().rows(R.id.dialog_rv)[0] as RecommendBean).nickname)
-
-        page.view<View>(R.id.user_address).performClick()
-        assertEquals("未安装高德地图", lastToast())
     }
 }

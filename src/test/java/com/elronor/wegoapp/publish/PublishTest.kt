@@ -2,9 +2,11 @@ package com.elronor.wegoapp.publish
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.PathUtils
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.ui.HomeActivity
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /** J-PUB-1 publish works and J-PUB-2 publish information, from home's publish button. */
@@ -95,6 +98,12 @@ class PublishTest : AppTestBase() {
         val video = file("v.mp4", 8_000_001) // above 8 MB: compressed first
         pick(works, LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4"; duration = 5000 })
         works.findViewById<View>(R.id.publish_bt).performClick()
+        // the compressed copy is named by the clock; its frame, as the device's decoder would read it, makes the cover
+        val copy = (1..500).firstNotNullOf {
+            Thread.sleep(20)
+            File(PathUtils.getInternalAppDataPath()).walk().firstOrNull { it.name.matches(Regex("\\D*\\d+\\.mp4")) }
+        }
+        ShadowMediaMetadataRetriever.addFrame(copy.path, 1, Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888))
 
         waitForToast("发布成功")
         assertTrue(works.isFinishing)

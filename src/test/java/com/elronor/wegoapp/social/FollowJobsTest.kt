@@ -38,7 +38,7 @@ class FollowJobsTest : SocialTest() {
         }
         rows(pages.getValue("3"), 0)
 
-        shops.row(0).performClick()
+        tap(shops, 0)
         val profile = open(UserDetailActivity::class.java, started(home, UserDetailActivity::class.java))
         waitUntil { profile.text(R.id.user_detail_follow) == "已关注" }
         profile.findViewById<View>(R.id.user_detail_follow).performClick()
@@ -60,7 +60,7 @@ class FollowJobsTest : SocialTest() {
         val list = rows(page, 2)
         assertEquals(setOf("小鱼", "街角咖啡馆"), data<FollowBean>(page).map { it.nickname }.toSet())
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.follow_search_layout).visibility)
-        list.row(1).performClick()
+        tap(list, 1)
         assertEquals(data<FollowBean>(page)[1].accountId, started(fans, UserDetailActivity::class.java).getIntExtra("accountId", 0))
     }
 }

@@ -37,7 +37,7 @@ class MessageJobsTest : SocialTest() {
     @Test
     fun likesAndCommentsOnMyWorksOpenTheWork() {
         val likes = page(MesChildZanFragment::class.java)
-        rows(likes, 3).row(2).performClick()
+        tap(rows(likes, 3), 2)
         assertEquals(setOf("小鱼", "街角咖啡馆"), data<MessageZanBean>(likes).map { it.nickname }.toSet())
         assertEquals(data<MessageZanBean>(likes)[2].worksId, openedWork())
 
@@ -45,7 +45,7 @@ class MessageJobsTest : SocialTest() {
         val list = rows(comments, 2)
         assertEquals(setOf("老师教得很好！", "画得真美"), data<MsgCommentBean>(comments).map { it.content }.toSet())
         assertEquals("评论了你：" + data<MsgCommentBean>(comments)[1].content, list.label(1, R.id.item_content))
-        list.row(1).performClick()
+        tap(list, 1)
         assertEquals(data<MsgCommentBean>(comments)[1].worksId, openedWork())
     }
 
@@ -56,11 +56,11 @@ class MessageJobsTest : SocialTest() {
         val fish = data<MsgFansBean>(fans).indexOfFirst { it.nickname == "小鱼" }
         assertEquals("已关注", list.label(1 - fish, R.id.item_bt))
         assertEquals("关注", list.label(fish, R.id.item_bt))
-        list.tap(fish, R.id.item_bt)
+        tap(list, fish, R.id.item_bt)
         waitUntil { data<MsgFansBean>(fans)[fish].followedFlag == true }
         assertEquals("已关注", rows(fans, 2).label(fish, R.id.item_bt))
         assertTrue(server.store().follows.any { it.fromId == 1 && it.toId == 2 })
-        list.tap(fish, R.id.item_img)
+        tap(list, fish, R.id.item_img)
         assertEquals(2, started(home, UserDetailActivity::class.java).getIntExtra("accountId", 0))
     }
 }

@@ -24,9 +24,9 @@ import stubserver.Store
 /** J-SEARCH-1..3: search from home (all boards), its history, and following from the results. */
 class SearchJobsTest : SocialTest() {
 
-    private fun search(word: String? = null): SearchActivity {
+    private fun search(word: String? = null, classId: String = ""): SearchActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
-        val a = open(SearchActivity::class.java, intent.putExtra("classId", "").putExtra("pageType", 0))
+        val a = open(SearchActivity::class.java, intent.putExtra("classId", classId).putExtra("pageType", 0))
         if (word != null) {
             a.findViewById<EditText>(R.id.search_et).setText(word)
             a.findViewById<View>(R.id.tab_search).performClick()
@@ -48,12 +48,21 @@ class SearchJobsTest : SocialTest() {
         usersPage.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         val users = rows(usersPage, 13)
 
-        works.row(1).performClick()
+        tap(works, 1)
         val player = started(a, VideoActivity::class.java)
         assertEquals(1, player.getIntExtra("listPosition", -1))
         assertEquals(false, player.getBooleanExtra("isCanLoadMore", true))
-        users.row(12).performClick()
+        tap(users, 12)
         assertEquals(data<UserInfoBean>(usersPage)[12].id, started(a, UserDetailActivity::class.java).getIntExtra("accountId", 0))
+    }
+
+    @Test
+    fun searchFromABoardKeepsTheBoardOnRefresh() {
+        val page = search("星河", "CLS002").page<SearchWorksFragment>()
+        rows(page, 1)
+        server.store().works.add(Store.Work().apply { id = 90; accountId = 1; classificationId = 7; classificationType = 1; status = 2; description = "吉他课" })
+        page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        rows(page, 2) // the board's two works, not the keyword's works of every board
     }
 
     private fun history(a: SearchActivity): RecyclerView =
@@ -64,12 +73,12 @@ class SearchJobsTest : SocialTest() {
         search("咖啡").finish()
         val again = search()
         assertEquals("咖啡", history(again).label(0, R.id.item_name))
-        history(again).tap(0, R.id.item_layout)
+        tap(history(again), 0, R.id.item_layout)
         assertEquals(View.GONE, again.findViewById<View>(R.id.search_history_layout).visibility)
         rows(again.page<SearchUserFragment>(), 1)
         assertEquals("街角咖啡馆", data<UserInfoBean>(again.page<SearchUserFragment>())[0].nickname)
 
-        history(search()).tap(0, R.id.item_close)
+        tap(history(search()), 0, R.id.item_close)
         assertFalse(data<SearchCacheBean>(history(search())).any { it.keyword == "咖啡" })
     }
 
@@ -78,13 +87,13 @@ class SearchJobsTest : SocialTest() {
         login("13800000002")
         val a = search("小鱼")
         val page = a.page<SearchUserFragment>()
-        rows(page, 1).tap(0, R.id.item_bt)
+        tap(rows(page, 1), 0, R.id.item_bt)
         waitForToast("不能关注自己")
         a.findViewById<EditText>(R.id.search_et).setText("星河老师")
         a.findViewById<View>(R.id.tab_search).performClick()
         waitUntil { data<UserInfoBean>(page)[0].nickname == "星河老师" }
         assertEquals("关注", rows(page, 1).label(0, R.id.item_bt))
-        rows(page, 1).tap(0, R.id.item_bt)
+        tap(rows(page, 1), 0, R.id.item_bt)
         waitUntil { data<UserInfoBean>(page)[0].followedFlag == true }
         assertEquals("已关注", rows(page, 1).label(0, R.id.item_bt))
         assertTrue(server.store().follows.any { it.fromId == 2 && it.toId == 4 })

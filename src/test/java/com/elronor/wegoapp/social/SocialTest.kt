@@ -3,7 +3,6 @@ package com.elronor.wegoapp.social
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elronor.wegoapp.AppTestBase
 import com.elronor.wegoapp.R
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Lists of the search, follow and message screens: a page's rows once it shows n of them. */
 abstract class SocialTest : AppTestBase() {
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /** The pages of class cls of the pager in tab, once the shown tab has laid its pager out. */
     fun <T : Fragment> pages(tab: Fragment, cls: Class<T>): List<T> {
@@ -31,7 +27,7 @@ abstract class SocialTest : AppTestBase() {
 
     fun <T> data(page: Fragment): List<T> = data(page.requireView().findViewById<RecyclerView>(R.id.rv))
 
-    /** Waits for n rows (moving the clock on, so that the list's animations run), then lays the list out so that its rows can be tapped. */
+    /** Waits for n rows (moving the clock on, so that the list's animations run). */
     fun rows(page: Fragment, n: Int): RecyclerView = rows(page.requireView().findViewById<RecyclerView>(R.id.rv), n)
 
     fun rows(list: RecyclerView, n: Int): RecyclerView {
@@ -41,17 +37,10 @@ abstract class SocialTest : AppTestBase() {
         } catch (e: AssertionError) {
             assertEquals(n, data.size)
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 720, list.measuredHeight)
         return list
     }
 
-    fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
-
-    fun RecyclerView.tap(i: Int, id: Int) = row(i).findViewById<View>(id).performClick()
-
-    fun RecyclerView.label(i: Int, id: Int): String = row(i).findViewById<TextView>(id).text.toString()
+    fun RecyclerView.label(i: Int, id: Int): String = row(this, i).findViewById<TextView>(id).text.toString()
 
     /** The next screen of class cls that activity a started (waiting for it). */
     fun started(a: Activity, cls: Class<*>): Intent {

@@ -21,6 +21,7 @@ import com.elronor.wegoapp.ui.video.VideoActivity
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.umeng.socialize.ShareAction
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,7 +37,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import stubserver.Store
 import java.time.Duration
 
@@ -112,6 +112,7 @@ class VideoJobsTest : AppTestBase() {
         val clipViews = clip.viewsCount
         a.tap(R.id.player_view)
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); clip.viewsCount == clipViews + 2 }
+        assertTrue(clip.watchedTime > 0)
         assertEquals(View.VISIBLE, a.page().findViewById<View>(R.id.player_bt).visibility)
 
         // an image work three from the end: its view is reported (time -1) and the next page loads
@@ -197,7 +198,7 @@ class VideoJobsTest : AppTestBase() {
     fun sharesTheServersLinkToWechat() {
         val a = open(2)
         a.tap(R.id.video_share_img)
-        waitUntil { ShadowLog.getLogsForTag("ShareAction").any { it.msg.contains(server.url() + "/share/works/2") } }
+        waitUntil { ShareAction.lastShared?.toUrl() == server.url() + "/share/works/2" }
     }
 
     @Test

@@ -108,6 +108,7 @@ class HomeChildFirstFragment : BasePagerFragment() {
                     intent.putExtra("accountId", list[position].accountId as java.io.Serializable)
                     startActivity(intent)
                 }
+                R.id.item_like_layout -> like(list[position].likesFlag != true, list[position].id ?: 0, position)
             }
         }
 

@@ -192,6 +192,7 @@ class HomeChildOtherFragment : BasePagerFragment() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.item_like_layout -> { // 点赞
+                    like(list[position].likesFlag != true, list[position].id ?: 0, position)
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.base.BaseActivity
 import com.elronor.wegoapp.event.AccountChangedEvent
-import com.elronor.wegoapp.net.URLConstants
 import com.elronor.wegoapp.event.WxAuthEvent
 import com.elronor.wegoapp.ui.HomeActivity
 import com.elronor.wegoapp.ui.login.viewmodel.LoginViewModel
@@ -137,7 +136,7 @@ class LoginActivity : BaseActivity() {
             //用户协议
             val intent = Intent(this, H5Activity::class.java)
             intent.putExtra("params_type", 101)
-            intent.putExtra("params_url", URLConstants.agreementUrl)
+            intent.putExtra("params_url", "https://static.app-site.example/agreement")
             intent.putExtra("params_title", "用户协议")
             startActivity(intent)
         }
@@ -145,7 +144,7 @@ class LoginActivity : BaseActivity() {
             //隐私政策
             val intent = Intent(this, H5Activity::class.java)
             intent.putExtra("params_type", 101)
-            intent.putExtra("params_url", URLConstants.privacypolicyUrl)
+            intent.putExtra("params_url", "https://static.app-site.example/privacypolicy")
             intent.putExtra("params_title", "隐私政策")
             startActivity(intent)
         }

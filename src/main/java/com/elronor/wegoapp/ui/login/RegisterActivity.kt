@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.base.BaseActivity
 import com.elronor.wegoapp.event.AccountChangedEvent
-import com.elronor.wegoapp.net.URLConstants
 import com.elronor.wegoapp.ext.getColorById
 import com.elronor.wegoapp.ui.HomeActivity
 import com.elronor.wegoapp.ui.dialog.BottomMenuDialog
@@ -144,14 +143,14 @@ class RegisterActivity : BaseActivity() {
         findViewById<TextView>(R.id.login_agree_user).setOnClickListener {
             val intent = Intent(this, H5Activity::class.java)
             intent.putExtra("params_type", 101)
-            intent.putExtra("params_url", URLConstants.agreementUrl)
+            intent.putExtra("params_url", "https://static.sample-host.example/agreement")
             intent.putExtra("params_title", "用户协议")
             startActivity(intent)
         }
         findViewById<TextView>(R.id.login_agree_privacy).setOnClickListener {
             val intent = Intent(this, H5Activity::class.java)
             intent.putExtra("params_type", 101)
-            intent.putExtra("params_url", URLConstants.privacypolicyUrl)
+            intent.putExtra("params_url", "https://static.sample-host.example/privacypolicy")
             intent.putExtra("params_title", "隐私政策")
             startActivity(intent)
         }

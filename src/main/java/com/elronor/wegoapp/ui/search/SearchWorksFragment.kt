@@ -116,6 +116,7 @@ class SearchWorksFragment : BasePagerFragment() {
      * host must be a SearchActivity.
      */
     fun searchWorks(isRefresh: Boolean, classId: String, inputStr: String) {
+        this.classId = classId
         this.inputStr = inputStr
         viewModel.searchWorks(isRefresh, classId, inputStr)
         (activity as SearchActivity).addHis(inputStr, classId)

@@ -271,7 +271,7 @@ class CommentDialog : Dialog {
             helper.getView<TextView>(R.id.item_reply).setOnClickListener {
                 AvChatInputPopupWindow(
                     dialogContext,
-                    ReplyInputListener(this@Adapter, item, this@CommentDialog, helper, adapterChild)
+                    ReplyInputListener(this@Adapter, item, this@CommentDialog, helper, Ref.ObjectRef<ChildAdapter>().apply { element = adapterChild })
                 ).show(findViewById(R.id.dialog_common_et_layout), Gravity.BOTTOM, 0, 0, "评论")
             }
 
@@ -304,7 +304,7 @@ class CommentDialog : Dialog {
                         Ref.ObjectRef<ChildAdapter>().apply { element = adapterChild }
                     )
                 }
-                // toggled was computed from the flag before this line, so ChildOpenTask gets the
+                // toggled was computed from the flag before this line, so refreshChildComments gets the
                 // opposite of the state at click time, while the flag itself always ends up true
                 // after the click.
                 item.isOpenChild = true
@@ -338,7 +338,7 @@ class CommentDialog : Dialog {
                                     position,
                                     this@CommentDialog,
                                     helper,
-                                    adapterChild
+                                    Ref.ObjectRef<ChildAdapter>().apply { element = adapterChild }
                                 )
                             ).show(this@CommentDialog.findViewById(R.id.dialog_common_et_layout), Gravity.BOTTOM, 0, 0, "评论")
                         }

@@ -4,12 +4,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.net.bean.CommentBean
 import com.elronor.wegoapp.utils.others.AvChatInputPopupWindow
+import kotlin.jvm.internal.Ref
 
+/**
+ * The child adapter is held in a Ref, so sendMsg reads adapterChild.element at send time and sees
+ * an adapter created after this listener.
+ */
 class ReplyInputListener(private val adapter: CommentDialog.Adapter,
                    private val model: CommentBean,
                    private val dialog: CommentDialog,
                    private val helper: BaseViewHolder,
-                   private val adapterChild: CommentDialog.ChildAdapter
+                   private val adapterChild: Ref.ObjectRef<CommentDialog.ChildAdapter>
 ) : AvChatInputPopupWindow.AvChatInputOnClickListener {
     override fun sendMsg(inputStr: String) {
         // A null model.id is sent as reply target 0.
@@ -21,7 +26,7 @@ class ReplyInputListener(private val adapter: CommentDialog.Adapter,
             adapter.getItemPosition(model),
             helper,
             model,
-            adapterChild
+            adapterChild.element
         )
     }
 

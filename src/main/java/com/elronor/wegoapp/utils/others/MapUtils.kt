@@ -4,22 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.ToastUtils
 
 object MapUtils {
 
     private const val GAODE_PACKAGE = "com.autonavi.minimap"
 
-    /**
-     * Opens the Gaode (AMap) app with a route to lat/lng (AMap coordinates), named address. Without the app
-     * installed, a toast says so.
-     */
+    /** Opens the Gaode (AMap) app with a route to lat/lng (AMap coordinates), named address. */
     fun goGaodeMap(activity: Activity?, lat: String?, lng: String?, address: String?) {
         if (activity == null) {
-            return
-        }
-        if (!AppUtils.isAppInstalled(GAODE_PACKAGE)) {
-            ToastUtils.showShort("未安装高德地图")
             return
         }
         val uri = Uri.parse("amapuri://route/plan/").buildUpon()

@@ -21,7 +21,7 @@ internal class GetWorksStateTask(private val isRefresh: Boolean, private val vie
         if (promotionStatus != -1) {
             sendBean.promotionStatus = promotionStatus
         }
-        // A null or empty status list leaves the filter unset instead of sending an empty list.
+        // A null or empty status list keeps the empty list set above, so [] is sent.
         if (worksStatusList != null && !worksStatusList.isEmpty())
             sendBean.worksStatusList = worksStatusList
         val s = Gson().toJson(sendBean)

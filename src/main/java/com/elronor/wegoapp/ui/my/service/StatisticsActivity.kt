@@ -132,6 +132,7 @@ class StatisticsActivity : BaseActivity() {
         // Works and info totals fill the same views. getData requests only the one matching
         // pageType.
         viewModel.onGetWorkTopSuccess.observe(this, {
+            it ?: return@observe
             findViewById<TextView>(R.id.static_count).text = it.promotionCount
             findViewById<TextView>(R.id.static_browse).text = it.viewsCount
             findViewById<TextView>(R.id.static_zan).text = it.likesCount
@@ -140,6 +141,7 @@ class StatisticsActivity : BaseActivity() {
         })
 
         viewModel.onGetWorkSuccess.observe(this, {
+            it ?: return@observe
             findViewById<TextView>(R.id.static_browse_child).text = it.viewsCount
             findViewById<TextView>(R.id.static_zan_child).text = it.likesCount
             findViewById<TextView>(R.id.static_coin_child).text = it.funBeansAmount
@@ -147,6 +149,7 @@ class StatisticsActivity : BaseActivity() {
         })
 
         viewModel.onGetInfoTopSuccess.observe(this, {
+            it ?: return@observe
             findViewById<TextView>(R.id.static_count).text = it.promotionCount
             findViewById<TextView>(R.id.static_browse).text = it.viewsCount
             findViewById<TextView>(R.id.static_zan).text = it.likesCount
@@ -155,6 +158,7 @@ class StatisticsActivity : BaseActivity() {
         })
 
         viewModel.onGetInfoSuccess.observe(this, {
+            it ?: return@observe
             findViewById<TextView>(R.id.static_browse_child).text = it.viewsCount
             findViewById<TextView>(R.id.static_zan_child).text = it.likesCount
             findViewById<TextView>(R.id.static_coin_child).text = it.funBeansAmount

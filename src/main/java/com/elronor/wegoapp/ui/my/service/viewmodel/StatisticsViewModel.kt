@@ -24,12 +24,12 @@ class StatisticsViewModel(context: Application) : BaseViewModel(context) {
 
     /**
      * Each request has its own event, so an observer of one never receives another request's
-     * result.
+     * result. The result can be null.
      */
-    val onGetWorkTopSuccess = SingleLiveEvent<StatisticsBean>()
-    val onGetWorkSuccess = SingleLiveEvent<StatisticsBean>()
-    val onGetInfoTopSuccess = SingleLiveEvent<StatisticsBean>()
-    val onGetInfoSuccess = SingleLiveEvent<StatisticsBean>()
+    val onGetWorkTopSuccess = SingleLiveEvent<StatisticsBean?>()
+    val onGetWorkSuccess = SingleLiveEvent<StatisticsBean?>()
+    val onGetInfoTopSuccess = SingleLiveEvent<StatisticsBean?>()
+    val onGetInfoSuccess = SingleLiveEvent<StatisticsBean?>()
 
     private var gson = Gson()
 

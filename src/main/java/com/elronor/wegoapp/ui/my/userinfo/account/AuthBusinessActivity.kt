@@ -236,9 +236,9 @@ class AuthBusinessActivity : BaseActivity() {
                         typeIds: List<Int>
                     ) {
                         this@AuthBusinessActivity.findViewById<TextView>(R.id.auth_type_t).text = typeContent
-                        // Stores a copy of the dialog's ids; the current ids are passed in above
+                        // Stores the dialog's list reference; the current ids are passed in above
                         // so the dialog can show them as selected.
-                        paramsTypeIds = typeIds.toMutableList()
+                        paramsTypeIds = typeIds as MutableList<Int>
                     }
 
                 }).showDialog()
