@@ -20,11 +20,6 @@ import org.robolectric.Robolectric
 /** Verification from the hub's 服务 tab: the router, both forms and the result page. */
 class AuthTest : AppTestBase() {
 
-    private fun RecyclerView.tap(position: Int) {
-        idle()
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     private fun verifyFrom(hub: Activity): Activity {
         hub.view<View>(R.id.my_service_account_auth).performClick()
         var started: Intent? = null
@@ -85,8 +80,7 @@ class AuthTest : AppTestBase() {
         val types = latestDialog()
         waitUntil { types.rows(R.id.dialog_rv).isNotEmpty() }
         idle()
-        types.findViewById<RecyclerView>(R.id.dialog_rv).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<RecyclerView>(R.id.item_rv).tap(0)
+        tap(row(types.findViewById(R.id.dialog_rv), 0).findViewById(R.id.item_rv), 0)
         types.findViewById<View>(R.id.fancy_bt).performClick()
         assertTrue(form.text(R.id.auth_type_t).isNotEmpty())
 
@@ -94,14 +88,14 @@ class AuthTest : AppTestBase() {
         val cities = latestDialog()
         for (name in listOf("广东省", "深圳市", "福田区")) {
             waitUntil { cities.rows(R.id.rv).any { (it as CityBean).regionName == name } }
-            cities.findViewById<RecyclerView>(R.id.rv).tap(cities.rows(R.id.rv).indexOfFirst { (it as CityBean).regionName == name })
+            tap(cities.findViewById(R.id.rv), cities.rows(R.id.rv).indexOfFirst { (it as CityBean).regionName == name })
         }
         assertEquals("广东省/深圳市/福田区", form.text(R.id.auth_city_t))
 
         form.view<EditText>(R.id.auth_address_et).setText("书城")
         val addresses = form.view<RecyclerView>(R.id.address_search_rv)
         waitUntil { (addresses.adapter!!.itemCount) > 0 }
-        addresses.tap(0)
+        tap(addresses, 0)
         assertTrue(!form.latitude.isNullOrBlank())
 
         idle()

@@ -52,10 +52,9 @@ class PublishTest : AppTestBase() {
         return Robolectric.buildActivity(screen, nextStarted(home)).setup().get()
     }
 
-    private fun RecyclerView.clickItem(position: Int, child: Int = 0) {
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        val item = findViewHolderForAdapterPosition(position)!!.itemView
-        (if (child == 0) item else item.findViewById(child)).performClick()
+    private fun RecyclerView.clickItem(position: Int, child: Int? = null) {
+        waitUntil { adapter!!.itemCount > position }
+        tap(this, position, child)
         idle()
     }
 
