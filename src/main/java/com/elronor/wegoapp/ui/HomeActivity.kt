@@ -116,7 +116,7 @@ class HomeActivity : BaseActivity() {
                                                                     ToastUtils.showShort("请先开通钱包")
                                                                 }
                                                             },
-                                                            { _: ApiResult.Error -> }
+                                                            { _: ApiResult.Error -> ToastUtils.showShort("网络请求失败，请稍后重试") }
                                                         )
                                                 }
                                             }
@@ -148,7 +148,7 @@ class HomeActivity : BaseActivity() {
                                                                         ToastUtils.showShort("您的账号未完成实名/实体认证，不能发布作品~")
                                                                     }
                                                                 },
-                                                                { _: ApiResult.Error -> }
+                                                                { _: ApiResult.Error -> ToastUtils.showShort("网络请求失败，请稍后重试") }
                                                             )
                                                     }
                                                 }
