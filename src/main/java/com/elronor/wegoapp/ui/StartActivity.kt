@@ -8,10 +8,13 @@ import com.elronor.wegoapp.R
 import com.elronor.wegoapp.base.BaseActivity
 import kotlin.random.Random
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class StartActivity : BaseActivity() {
+    private var splashJob: Job? = null
+
     override fun setLayoutId(): Int {
         return R.layout.activity_start
     }
@@ -41,7 +44,7 @@ class StartActivity : BaseActivity() {
             }
             // The splash shows for 1500 ms before HomeActivity opens. finish() then drops this
             // screen so Back does not return to it.
-            GlobalScope.launch {
+            splashJob = GlobalScope.launch {
                 delay(1500)
                 startActivity(Intent(this@StartActivity,HomeActivity::class.java))
                 finish()
@@ -70,7 +73,7 @@ class StartActivity : BaseActivity() {
                         8->findViewById<ImageView>(R.id.start_img).setImageResource(R.drawable.start_img8)
                         else->findViewById<ImageView>(R.id.start_img).setImageResource(R.drawable.start_img8)
                     }
-                    GlobalScope.launch {
+                    splashJob = GlobalScope.launch {
                         delay(1500)
                         startActivity(Intent(this@StartActivity,HomeActivity::class.java))
                         finish()
@@ -81,6 +84,12 @@ class StartActivity : BaseActivity() {
             }).showDialog()
         }
 
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        splashJob = null
+        super.onDestroy()
     }
 
     override fun getData(isRefresh: Boolean) {

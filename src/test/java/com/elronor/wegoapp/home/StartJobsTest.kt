@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,6 +46,14 @@ class StartJobsTest : AppTestBase() {
         assertFalse(start.isFinishing)
         waitUntil { start.isFinishing }
         assertEquals(HomeActivity::class.java.name, nextStarted(start)!!.component!!.className)
+
+        // left with Back during the next splash: home is not opened after all
+        val left = Robolectric.buildActivity(StartActivity::class.java).setup()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+        Thread.sleep(2000)
+        idle()
+        assertNull(nextStarted(left.get()))
     }
 
     @Test
