@@ -73,6 +73,9 @@ class FollowViewModel(context: Application) : BaseViewModel(context) {
                     }
                 },
                 { _, error ->
+                    if (!isRefresh) {
+                        mapPage[accountType]?.let { mapPage[accountType] = it - 1 }
+                    }
                     onErr.value = ErrorMsg(error.code, error.message)
                     ToastUtils.showShort(error.message)
                 }
