@@ -27,6 +27,7 @@ import com.elronor.wegoapp.ui.video.VideoActivity
 import com.elronor.wegoapp.utils.LocationHelper
 import com.elronor.wegoapp.utils.permission.PermissionActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,18 +67,18 @@ class HomeJobsTest : AppTestBase() {
 
         val refresh = feed.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         settle { refresh.autoLoadMore() }
-        settle { !refresh.autoLoadMore() } // page 2 came back empty: no more to load
+        settle { !refresh.autoLoadMore() && refresh.state == RefreshState.None } // page 2 came back empty: no more to load
         assertEquals(4, rv.items<WorksBean>().size)
         settle { refresh.autoRefresh() }
         settle { refresh.autoLoadMore() } // a refresh starts again from page 1 ...
-        settle { !refresh.autoLoadMore() } // ... so page 2 is asked for again
+        settle { !refresh.autoLoadMore() && refresh.state == RefreshState.None } // ... so page 2 is asked for again
         assertEquals(4, rv.items<WorksBean>().size)
 
         tap(rv, 1)
         val video = nextStarted(home)!!
         assertEquals(VideoActivity::class.java.name, video.component!!.className)
         assertEquals(1, video.getIntExtra("listPosition", -1))
-        assertEquals(2, video.getIntExtra("paramsPage", 0)) // the last page asked for
+        assertEquals(2, video.getIntExtra("paramsPage", 0)) // the last page loaded
         assertEquals(4, (video.getSerializableExtra("listOld") as List<*>).size)
         tap(rv, 1, R.id.item_avatar)
         val user = nextStarted(home)!!

@@ -75,7 +75,7 @@ class HomeChildFirstFragment : BasePagerFragment() {
             getData(false)
             GlobalScope.launch (Dispatchers.Main){
                 delay(1000)
-                refreshLayout.finishLoadMore()
+                refreshLayout?.finishLoadMore()
             }
         }
         // This is not animation-only, so the refresh listener fires and loads page 1 on first
@@ -146,8 +146,10 @@ class HomeChildFirstFragment : BasePagerFragment() {
             // A refresh replaces the list; a load-more appends, and an empty page stops further
             // loading.
             if (it.isRefresh) {
+                pageNum = 1
                 list.clear()
             } else {
+                pageNum++
                 if (it.value0.size == 0)
                     refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -168,13 +170,9 @@ class HomeChildFirstFragment : BasePagerFragment() {
     override fun getData(isRefresh: Boolean) {
         // A refresh restarts at page 1; each load-more asks for the next page, e.g. refresh then
         // two load-mores request pages 1, 2, 3.
-        if (isRefresh) {
-            pageNum = 1
-        } else {
-            pageNum++
-        }
+        val page = if (isRefresh) 1 else pageNum + 1
         // The class id is fixed and the three other filters are left null.
-        viewModel.getWorksData(isRefresh, "CLS000", null, null, null, pageNum)
+        viewModel.getWorksData(isRefresh, "CLS000", null, null, null, page)
     }
 
     private fun hideRefreshLayout() {
@@ -202,10 +200,13 @@ class HomeChildFirstFragment : BasePagerFragment() {
                         getRetrofit = { retrofit, body ->
                             retrofit.create(ApiService::class.java).like(body)
                         }, success = { _, _ ->
-                            list[position].likesFlag = true
-                            list[position].likesCount =
-                                ((list[position].likesCount?.toInt() ?: 0) + 1).toString()
-                            adapter.notifyItemChanged(position)
+                            val pos = list.indexOfFirst { it.id == worksId }
+                            if (pos >= 0) {
+                                list[pos].likesFlag = true
+                                list[pos].likesCount =
+                                    ((list[pos].likesCount?.toInt() ?: 0) + 1).toString()
+                                adapter.notifyItemChanged(pos)
+                            }
                         },
                         error = { _, it ->
                             CacheAccountUtil.checkLoginIn(activity, it.code)
@@ -229,10 +230,13 @@ class HomeChildFirstFragment : BasePagerFragment() {
                         getRetrofit = { retrofit, body ->
                             retrofit.create(ApiService::class.java).cancelLike(body)
                         }, success = { _, _ ->
-                            list[position].likesFlag = false
-                            list[position].likesCount =
-                                ((list[position].likesCount?.toInt() ?: 0) - 1).toString()
-                            adapter.notifyItemChanged(position)
+                            val pos = list.indexOfFirst { it.id == worksId }
+                            if (pos >= 0) {
+                                list[pos].likesFlag = false
+                                list[pos].likesCount =
+                                    ((list[pos].likesCount?.toInt() ?: 0) - 1).toString()
+                                adapter.notifyItemChanged(pos)
+                            }
                         },
                         error = { _, it ->
                             ToastUtils.showShort(it.message)
