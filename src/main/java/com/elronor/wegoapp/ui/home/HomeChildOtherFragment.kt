@@ -153,14 +153,14 @@ class HomeChildOtherFragment : BasePagerFragment() {
             // spinner running.
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
             getData(false)
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
             }
         }
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = GridLayoutManager(activity, 2)
@@ -219,6 +219,10 @@ class HomeChildOtherFragment : BasePagerFragment() {
             // The popup is closed after switching tabs so that it does not show orders built for
             // the other scope.
             params_scope = 1
+            if (params_worksOrderType == 2) {
+                params_worksOrderType = 1
+                requireView().findViewById<TextView>(R.id.home_bottom_type_recommend_t).text = "实名推荐"
+            }
             getData(true)
             hideTypePopup()
         }
@@ -242,6 +246,7 @@ class HomeChildOtherFragment : BasePagerFragment() {
             if(it.isRefresh) {
                 list.clear()
             }else{
+                pageNum ++
                 if( it.value0.size==0){
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 }
@@ -271,25 +276,24 @@ class HomeChildOtherFragment : BasePagerFragment() {
     }
 
     /**
-     * Refresh restarts at page 1 and load-more asks for the next page, so pageNum always names the
-     * last page requested. For example, after two load-mores it is 3, and a pull-to-refresh sets
-     * it back to 1.
+     * Refresh restarts at page 1 and load-more asks for the next page, so pageNum names the last
+     * page loaded; a load-more advances it only once its page arrives. For example, after two
+     * successful load-mores it is 3, and a pull-to-refresh sets it back to 1.
      */
     override fun getData(isRefresh: Boolean) {
         if (isRefresh) {
             pageNum = 1
-        }else{
-            pageNum ++
         }
+        val page = if (isRefresh) pageNum else pageNum + 1
         // Scope 1 is the same-city tab and uses the institution endpoint; any other scope uses the
         // general works endpoint. A class picked in the popup (classIdSel) overrides the
         // fragment's own classId once it is non-blank.
         if (params_scope==1){
             viewModel.getWorksByInstitution(isRefresh, if (classIdSel.isBlank()) classId else classIdSel,
-                params_citycode,params_scope,params_worksOrderType,pageNum)
+                params_citycode,params_scope,params_worksOrderType,page)
         }else{
             viewModel.getWorksData(isRefresh, if(classIdSel.isBlank()) classId else classIdSel,
-                params_citycode,params_scope,params_worksOrderType,pageNum)
+                params_citycode,params_scope,params_worksOrderType,page)
         }
 
     }
@@ -309,11 +313,14 @@ class HomeChildOtherFragment : BasePagerFragment() {
                             retrofit.create(ApiService::class.java).like(body)
                         },
                         { result: ApiResult.Success<String> ->
-                            list[position].likesFlag = true
-                            // A null count is taken as 0, so the first like shows "1". Only the
-                            // tapped position is redrawn.
-                            list[position].likesCount = ((list[position].likesCount?.toInt() ?: 0) + 1).toString()
-                            adapter.notifyItemChanged(position)
+                            val pos = list.indexOfFirst { it.id == worksId }
+                            if (pos >= 0) {
+                                list[pos].likesFlag = true
+                                // A null count is taken as 0, so the first like shows "1". Only the
+                                // liked work's row is redrawn.
+                                list[pos].likesCount = ((list[pos].likesCount?.toInt() ?: 0) + 1).toString()
+                                adapter.notifyItemChanged(pos)
+                            }
                         }
                         , { error: ApiResult.Error ->
                             CacheAccountUtil.checkLoginIn(activity,error.code)
@@ -330,10 +337,13 @@ class HomeChildOtherFragment : BasePagerFragment() {
                             retrofit.create(ApiService::class.java).cancelLike(body)
                         },
                         { result: ApiResult.Success<String> ->
-                            list[position].likesFlag = false
-                            // A null count is taken as 0 before subtracting one.
-                            list[position].likesCount = ((list[position].likesCount?.toInt() ?: 0) - 1).toString()
-                            adapter.notifyItemChanged(position)
+                            val pos = list.indexOfFirst { it.id == worksId }
+                            if (pos >= 0) {
+                                list[pos].likesFlag = false
+                                // A null count is taken as 0 before subtracting one.
+                                list[pos].likesCount = ((list[pos].likesCount?.toInt() ?: 0) - 1).toString()
+                                adapter.notifyItemChanged(pos)
+                            }
                         }
                         , { error: ApiResult.Error ->
                             CacheAccountUtil.checkLoginIn(activity,error.code)
