@@ -56,14 +56,14 @@ class InformationFragment : BasePagerFragment() {
             // also closes it when data comes back.
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
-                refreshLayout.finishRefresh()
+                refreshLayout?.finishRefresh()
             }
         }
         refreshLayout.setOnLoadMoreListener {
             getData(false)
             GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
-                refreshLayout.finishLoadMore()
+                refreshLayout?.finishLoadMore()
             }
         }
         rv.layoutManager = GridLayoutManager(activity, 2)
@@ -109,6 +109,7 @@ class InformationFragment : BasePagerFragment() {
             if (it.isRefresh) {
                 list.clear()
             } else {
+                pageNum++
                 val tempList = it.value0 as List<WorksBean>
                 if (tempList.isEmpty()) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
@@ -125,12 +126,10 @@ class InformationFragment : BasePagerFragment() {
     override fun getData(isRefresh: Boolean) {
         if (isRefresh) {
             pageNum = 1
-        } else {
-            // The page number is bumped before the request, so load-more always asks for the next
-            // page. A refresh restarts at 1.
-            pageNum++
         }
-        viewModel.getWorksData(isRefresh, classId, pageNum)
+        // A load-more asks for the page after the last one loaded, and pageNum moves on only when
+        // that page arrives. A refresh restarts at 1.
+        viewModel.getWorksData(isRefresh, classId, if (isRefresh) pageNum else pageNum + 1)
     }
 
     /**
@@ -148,11 +147,14 @@ class InformationFragment : BasePagerFragment() {
                     { retrofit, it -> //await模式，网络请求部分
                         retrofit.create(ApiService::class.java).like(it)
                     }, { _, it -> //请求成功 回调
-                        list[i].likesFlag = true
-                        // The count is kept as a string. A null count is read as 0, so "12"
-                        // becomes "13" and null becomes "1".
-                        list[i].likesCount = ((list[i].likesCount?.toInt() ?: 0) + 1).toString()
-                        adapter.notifyItemChanged(i)
+                        val pos = list.indexOfFirst { w -> (w.id ?: 0) == worksId }
+                        if (pos >= 0) {
+                            list[pos].likesFlag = true
+                            // The count is kept as a string. A null count is read as 0, so "12"
+                            // becomes "13" and null becomes "1".
+                            list[pos].likesCount = ((list[pos].likesCount?.toInt() ?: 0) + 1).toString()
+                            adapter.notifyItemChanged(pos)
+                        }
                     }, { _, it -> //请求失败 回调
                         CacheAccountUtil.checkLoginIn(activity, it.code)
                         ToastUtils.showShort(it.message)
@@ -165,11 +167,14 @@ class InformationFragment : BasePagerFragment() {
                     { retrofit, it -> //await模式，网络请求部分
                         retrofit.create(ApiService::class.java).cancelLike(it)
                     }, { _, it -> //请求成功 回调
-                        list[i].likesFlag = false
-                        // Same parsing as for a like, but minus one, so "12" becomes "11" and null
-                        // becomes "-1".
-                        list[i].likesCount = ((list[i].likesCount?.toInt() ?: 0) - 1).toString()
-                        adapter.notifyItemChanged(i)
+                        val pos = list.indexOfFirst { w -> (w.id ?: 0) == worksId }
+                        if (pos >= 0) {
+                            list[pos].likesFlag = false
+                            // Same parsing as for a like, but minus one, so "12" becomes "11" and null
+                            // becomes "-1".
+                            list[pos].likesCount = ((list[pos].likesCount?.toInt() ?: 0) - 1).toString()
+                            adapter.notifyItemChanged(pos)
+                        }
                     }, { _, it -> //请求失败 回调
                         ToastUtils.showShort(it.message)
                     }
