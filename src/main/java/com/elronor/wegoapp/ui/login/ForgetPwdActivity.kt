@@ -117,5 +117,6 @@ class ForgetPwdActivity : BaseActivity() {
         super.onDestroy()
         // Stops the countdown loop so it no longer updates views after the activity is gone.
         job?.cancel()
+        tickerChannel.cancel()
     }
 }
