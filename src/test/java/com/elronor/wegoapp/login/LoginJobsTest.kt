@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** J-LOGIN-1..6: the login screens against the replacement server. */
 class LoginJobsTest : LoginAreaTest() {
@@ -64,15 +63,13 @@ class LoginJobsTest : LoginAreaTest() {
         waitForToast("验证码已发送")
         waitUntil { a.text(R.id.code_time).startsWith("重新发送(") }
         val sent = server.store().smsCodes.size
-        val toasts = ShadowToast.shownToastCount()
-        click(a, R.id.code_time)
-        // the resend's answer (its toast) is in before the code is typed, so it can't come after the login's
-        waitUntil { server.store().smsCodes.size == sent + 1 && ShadowToast.shownToastCount() > toasts }
+        click(a, R.id.code_time) // resend is refused while the countdown runs
         val code = server.store().lastSmsCode("13800000001")
         type(a, R.id.code_input_et, code)
         assertEquals(code, listOf(R.id.code_input1, R.id.code_input2, R.id.code_input3, R.id.code_input4)
             .joinToString("") { a.text(it) })
         assertLoggedIn(a, "登录成功")
+        assertEquals(sent, server.store().smsCodes.size)
     }
 
     @Test

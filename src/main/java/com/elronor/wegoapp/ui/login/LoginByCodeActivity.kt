@@ -63,7 +63,7 @@ class LoginByCodeActivity : BaseActivity() {
 
         code_input_et.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                viewModel.loginByCode(phone, "1", v.text.toString())
+                viewModel.loginByCode(phone, codeId, v.text.toString())
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -144,6 +144,8 @@ class LoginByCodeActivity : BaseActivity() {
         code_time.setOnClickListener {
             // The ticker loop keeps running after reaching zero, so resetting count restarts the
             // countdown shown.
+            if (!isCanResend) return@setOnClickListener
+            isCanResend = false
             count = 60
             job.start()
             viewModel.sendCodeForLogin(phone)
@@ -186,5 +188,6 @@ class LoginByCodeActivity : BaseActivity() {
         super.onDestroy()
         // Stops the countdown so it no longer writes to this activity's views.
         job.cancel()
+        tickerChannel.cancel()
     }
 }
