@@ -220,5 +220,6 @@ class RegisterActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         job?.cancel()
+        tickerChannel.cancel()
     }
 }
