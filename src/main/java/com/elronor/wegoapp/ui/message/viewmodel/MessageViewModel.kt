@@ -66,6 +66,9 @@ class MessageViewModel(context: Application) : BaseViewModel(context) {
 
                 }, { error ->
                     onErr.value = ErrorMsg(error.code, error.message)
+                    if(!isRefresh){
+                        pageNum--
+                    }
                     // Errors go both to onErr and to a toast.
                     ToastUtils.showShort(error.message)
                 })
@@ -94,6 +97,9 @@ class MessageViewModel(context: Application) : BaseViewModel(context) {
 
                 }, { error ->
                     onErr.value = ErrorMsg(error.code, error.message)
+                    if(!isRefresh){
+                        pageNum--
+                    }
                     ToastUtils.showShort(error.message)
                 })
         }
@@ -121,6 +127,9 @@ class MessageViewModel(context: Application) : BaseViewModel(context) {
 
                 }, { error ->
                     onErr.value = ErrorMsg(error.code, error.message)
+                    if(!isRefresh){
+                        pageNum--
+                    }
                     ToastUtils.showShort(error.message)
                 })
         }
