@@ -28,9 +28,11 @@ class MyFansActivity : com.elronor.wegoapp.base.BaseActivity() {
         // Pads the placeholder view to the status bar height so the content starts below it.
         ImmersionBar.setTitleBar(this,findViewById(R.id.view_placeholder))
         findViewById<ImageView>(R.id.top_back).setOnClickListener{finish()}
-        val frameLayout = FollowChildFragment.newInstance("0",2)
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.frameLayout,frameLayout)
-        beginTransaction.commit()
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) {
+            val frameLayout = FollowChildFragment.newInstance("0",2)
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.frameLayout,frameLayout)
+            beginTransaction.commit()
+        }
     }
 }
