@@ -168,18 +168,19 @@ class MyFragment : BaseFragment(){
                 }
 
                 val labels  = this.labelList
-                // At most three labels are shown, and any beyond the third are not displayed. When
-                // there is one label, only label1 and label2 are set. With two labels, label3 is
-                // not touched.
+                // At most three labels are shown, and any beyond the third are not displayed. With
+                // one or two labels, label3 is hidden.
                 if(labels?.size == 1){ //一个标签
                     requireView().findViewById<TextView>(R.id.my_label1).visibility = VISIBLE
                     requireView().findViewById<TextView>(R.id.my_label2).visibility = GONE
+                    requireView().findViewById<TextView>(R.id.my_label3).visibility = GONE
                     requireView().findViewById<TextView>(R.id.my_label1).apply {
                         text = labels[0]
                     }
                 }else if((labels?.size ?: 0) == 2){ //两个标签
                     requireView().findViewById<TextView>(R.id.my_label1).visibility = VISIBLE
                     requireView().findViewById<TextView>(R.id.my_label2).visibility = VISIBLE
+                    requireView().findViewById<TextView>(R.id.my_label3).visibility = GONE
                     requireView().findViewById<TextView>(R.id.my_label1).apply {
                         text = labels?.get(0)
                     }
