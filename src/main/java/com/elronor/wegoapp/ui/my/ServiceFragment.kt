@@ -62,12 +62,13 @@ class ServiceFragment : BasePagerFragment() {
             .setOnClickListener {
                 // The wallet is fetched on every tap. Only a fundAccountStatus of exactly 1 opens
                 // works promotion. A missing data object or status shows the toast, and a failed
-                // request does nothing and shows no message.
+                // request shows a toast of its own.
                 GlobalScope.launch(Dispatchers.IO) {
                     val request = IHttp.getInstance().createRequest()
                     request.executeTest2(
                         { retrofit, body -> retrofit.create(ApiService::class.java).getWallet(body) },
                         success = { result ->
+                            if (!isAdded) return@executeTest2
                             val fundAccountStatus = result.data?.fundAccountStatus
                             if (fundAccountStatus == 1){
                                 startActivity(
@@ -80,7 +81,7 @@ class ServiceFragment : BasePagerFragment() {
                                 ToastUtils.showShort("请先开通钱包")
                             }
                         },
-                        error = { }
+                        error = { ToastUtils.showShort("网络请求失败，请稍后重试") }
                     )
                 }
             }
