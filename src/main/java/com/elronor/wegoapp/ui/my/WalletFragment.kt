@@ -96,6 +96,7 @@ class WalletFragment: BasePagerFragment() {
                             ToastUtils.showShort("请先完成账号实名/实体认证")
                         }
                     },{
+                        ToastUtils.showShort("获取用户信息失败，请稍后重试")
                     })
 
             }
