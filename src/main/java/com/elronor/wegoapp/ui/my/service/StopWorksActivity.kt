@@ -125,7 +125,7 @@ class StopWorksActivity : BaseActivity() {
 
             // A refund button hidden by the status branch stays hidden here; an amount that cannot
             // be parsed as a number also hides it.
-            if (selectList[currentPosition].promotionStatus == 2){
+            if (selectList[currentPosition].promotionStatus == 3){
                 try {
                     if (stop_refund.visibility == View.VISIBLE && (it.canRefundAmount?.toFloat() == 0f) && (it.canRefundFunBeansAmount?.toFloat() == 0f)){
                         stop_refund.visibility = View.GONE
