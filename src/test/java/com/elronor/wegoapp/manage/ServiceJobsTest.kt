@@ -42,6 +42,10 @@ class ServiceJobsTest : ManageTest() {
         tap(scopes, 0)
         assertEquals("同城推广7天", a.text(R.id.promotion_type_t))
         waitUntil { a.text(R.id.promotion_total_old) == "30.0元" }
+        tap(list(a), 0, R.id.item_sel) // taken back: no work is chosen now
+        click(a, R.id.publish_bt)
+        assertEquals("请选择作品", lastToast())
+        tap(list(a), 0, R.id.item_sel)
         click(a, R.id.publish_bt)
         waitUntil { a.payViewModel.onOrderSuccess.value != null }
         // the wallet tab below hears WeChat's answer too (and toasts 订单不存在 for its empty order), so states are read

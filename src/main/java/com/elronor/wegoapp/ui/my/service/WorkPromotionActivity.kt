@@ -39,6 +39,7 @@ class WorkPromotionActivity:BaseActivity() {
     private var paramsId = 0
     private var paramsPriceTotal = 0f
     private var paramsPriceCoin = 0f
+    private var isPriceReady = false
     private var paymentOrderNo = ""
     private val api by lazy {
         WXAPIFactory.createWXAPI(
@@ -85,6 +86,7 @@ class WorkPromotionActivity:BaseActivity() {
                 override fun sureClick(bean: CommonBean) {
                     findViewById<TextView>(R.id.promotion_type_t).text = bean.itemKey
                     paramsTypeId = bean.id ?:0
+                    isPriceReady = false
                     // Each scope change recalculates, which refreshes the prices shown and those
                     // later sent with the order.
                     payViewModel.calculate(paramsTypeId)
@@ -119,11 +121,11 @@ class WorkPromotionActivity:BaseActivity() {
                                 bean.isSel =false
                             }
                         }
-                        // Tapping the selected item again toggles it off. paramsId is still set to
-                        // its id.
+                        // Tapping the selected item again toggles it off. paramsId is then reset
+                        // to 0.
                         selectList[position].isSel = !selectList[position].isSel
                         adapter.notifyDataSetChanged()
-                        paramsId = selectList[position].id ?:0
+                        paramsId = if (selectList[position].isSel) selectList[position].id ?:0 else 0
                     }
                 }
 
@@ -140,7 +142,11 @@ class WorkPromotionActivity:BaseActivity() {
                 ToastUtils.showShort("请选择推广范围")
                 return@setOnClickListener
             }
-            // Prices come from the last calculate result. Before that result arrives, both are 0f.
+            // Prices come from the last calculate result. Publishing waits until that result arrives.
+            if(!isPriceReady){
+                ToastUtils.showShort("价格计算中")
+                return@setOnClickListener
+            }
             payViewModel.order0(paramsPriceCoin,paramsTypeId,paramsPriceTotal,paramsId)
         }
         // Four empty placeholder items fill the grid until data loads. The first load always
@@ -174,6 +180,7 @@ class WorkPromotionActivity:BaseActivity() {
             findViewById<TextView>(R.id.promotion_coin_amount).text = it.funBeansDeductionAmount.toString()+"元"
             paramsPriceTotal = it.actualPayAmount?:0f
             paramsPriceCoin = it.funBeansPayAmount?:0f
+            isPriceReady = true
         })
         payViewModel.onOrderSuccess.observe(this, Observer{
             // Kept so the WeChat result handler can query this order. An empty string is stored
