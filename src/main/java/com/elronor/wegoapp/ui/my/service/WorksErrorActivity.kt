@@ -66,7 +66,7 @@ class WorksErrorActivity : BaseActivity() {
                     // other.
                     imgAdapter.notifyDataSetChanged()
                     // A null id becomes 0, which the submit check reads as no work chosen.
-                    paramsId = selectList[position].id ?: 0
+                    paramsId = if (selectList[position].isSel) selectList[position].id ?: 0 else 0
                 }
             }
         }
@@ -133,6 +133,7 @@ class WorksErrorActivity : BaseActivity() {
 
         viewModel.onErr.observe(this) {
             // The error code goes to the login check, which may act on an expired session.
+            hideRefreshLayout()
             CacheAccountUtil.checkLoginIn(this, it.code)
         }
 
