@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -77,7 +78,7 @@ class PromotionScopeDialog(
                         result.data?.let { list.addAll(it) }
                         adapter.notifyDataSetChanged()
                     },
-                    { }
+                    { Toast.makeText(context0, "获取数据失败", Toast.LENGTH_SHORT).show() }
                 )
         }
     }
