@@ -202,16 +202,18 @@ class OpinionActivity : BaseActivity() {
     }
 
     /**
-     * Strips the "add" tile so the picker only receives real images. filter builds a separate list
-     * first, so removing from selectList does not happen while it is being iterated.
+     * Strips the "add" tile from a copy of selectList so the picker only receives real images.
+     * filter builds a separate list first, so removing from the copy does not happen while it is
+     * being iterated.
      */
     private fun getRemoveAddBean(): MutableList<LocalMedia> {
-        selectList.filter { it.dateAddedTime == -10L }.apply {
+        val list = selectList.toMutableList()
+        list.filter { it.dateAddedTime == -10L }.apply {
             forEach {
-                selectList.remove(it)
+                list.remove(it)
             }
         }
-        return selectList
+        return list
     }
 
 
