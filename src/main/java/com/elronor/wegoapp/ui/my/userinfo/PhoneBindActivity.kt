@@ -110,5 +110,6 @@ class PhoneBindActivity:BaseActivity() {
         super.onDestroy()
         // Cancelling stops the loop from touching views after the activity is gone.
         job.cancel()
+        tickerChannel.cancel()
     }
 }
