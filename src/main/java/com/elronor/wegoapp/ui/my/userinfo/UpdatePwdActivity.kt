@@ -119,5 +119,6 @@ class UpdatePwdActivity : BaseActivity() {
         super.onDestroy()
         // Cancelling stops the loop from writing to views after the activity is gone.
         job.cancel()
+        tickerChannel.cancel()
     }
 }
