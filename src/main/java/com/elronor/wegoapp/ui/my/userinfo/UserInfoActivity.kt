@@ -82,7 +82,11 @@ class UserInfoActivity : BaseActivity() {
                                 successBlock = { fileList->
                                     viewModel.setAvatar(fileList[0])
                                 },
-                                errorBlock = {fileList,errMsg ->},
+                                errorBlock = {fileList,errMsg ->
+                                    ToastUtils.showShort("上传失败")
+                                    tagIsRefreshAvatar = true
+                                    viewModel.getUserInfo()
+                                },
                                 progress = {fileSize,fileCurSize,curSize,totalSize ->}
                             )
 
