@@ -104,6 +104,7 @@ class AuthBusinessActivity : BaseActivity() {
                                 // finishes.
                                 findViewById<ImageView>(R.id.auth_zizhi).loadRoundedCorner(
                                     result[0].compressPath, SizeUtils.dp2px(5f))
+                                yyzzUrl = ""
                                 UploadUtil().startUploadList(
                                     arrayListOf(result[0].compressPath), // 图片本地路径
                                     "files",
@@ -300,7 +301,7 @@ class AuthBusinessActivity : BaseActivity() {
                     if (cardHeadUrl.isBlank()) ToastUtils.showShort("请重新上传身份证人像面") else
                         if (cardOtherUrl.isBlank()) ToastUtils.showShort("请重新上传身份证国徽面") else
                         if (paramsTypeIds.isEmpty()) ToastUtils.showShort("请选择分类") else
-                            if (getUploadList().isEmpty()) ToastUtils.showShort("请重新上传场地照片") else
+                            if (getUploadList().size < 3) ToastUtils.showShort("请重新上传场地照片") else
                                 if (provinceCode.isBlank() || cityCode.isBlank() || countyCode.isBlank()) ToastUtils.showShort("请选择城市") else
                                     if (latitude.isNullOrBlank() || longitude.isNullOrBlank()) ToastUtils.showShort("请选择详细地址") else {
                                         // Site photos are uploaded only at submit time;
@@ -322,9 +323,10 @@ class AuthBusinessActivity : BaseActivity() {
                                             },
                                             { msg, errorCode ->
                                                 dismissCircleProgressDialog()
+                                                ToastUtils.showShort("请重新上传场地照片")
                                             },
                                             { index, fileSize, progress, isCompleted ->
-                                                mCircleProgressDialog?.updateProgress(progress.toInt())
+                                                mCircleProgressDialog?.updateProgress((progress * 100).toInt())
                                                 // Forces the bar to 100 on completion, whatever the
                                                 // last progress value was.
                                                 if (isCompleted) {
@@ -421,10 +423,15 @@ class AuthBusinessActivity : BaseActivity() {
                                     // adapter, not the activity's address-search adapter.
                                     adapter.notifyDataSetChanged()
 
+                                } else {
+                                    setAddData(selectList)
+                                    imgAdapter.notifyDataSetChanged()
                                 }
                             }
 
                             override fun onCancel() {
+                                setAddData(selectList)
+                                imgAdapter.notifyDataSetChanged()
                             }
                         })
                 }
@@ -445,8 +452,8 @@ class AuthBusinessActivity : BaseActivity() {
     internal fun setAddData(temp: List<LocalMedia>?) {
         // Appends a placeholder to selectList only while fewer than 6 items exist and the last one
         // is not already a placeholder. For example, [a, b, c] becomes [a, b, c, +], but six
-        // photos get no add tile. temp must be non-null and non-empty, or this line throws.
-        if (temp!!.size < 6 && temp[temp.size - 1].dateAddedTime != -10L) {
+        // photos get no add tile. temp must be non-null; an empty list gets just the placeholder.
+        if (temp!!.size < 6 && temp.lastOrNull()?.dateAddedTime != -10L) {
             val localMedia = LocalMedia()
             localMedia.dateAddedTime = -10L
             selectList.add(localMedia)
