@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +84,12 @@ class AuthTypeDialog(private val context0: Context, private val ids: List<Int>, 
                 }
 
                 adapter.notifyDataSetChanged()
-            }, {})
+            }, {
+                findViewById<RecyclerView>(R.id.dialog_rv).post {
+                    Toast.makeText(context0, "分类加载失败", Toast.LENGTH_SHORT).show()
+                    dismissDialog()
+                }
+            })
         }
     }
 
