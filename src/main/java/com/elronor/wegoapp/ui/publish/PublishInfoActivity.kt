@@ -243,7 +243,7 @@ class PublishInfoActivity : BaseActivity() {
                         if (FileUtils.getLength(File(getUploadList()[0])) > 8000000) {
                             //压缩
                             val outPath =
-                                PathUtils.getInternalAppCachePath() + System.currentTimeMillis() + ".mp4"
+                                PathUtils.getInternalAppCachePath() + File.separator + System.currentTimeMillis() + ".mp4"
                             Log.d("测试上传", "首帧图片成功")
                             // Files over 8,000,000 bytes are re-encoded into the app cache under a
                             // timestamped name, so repeated compressions never overwrite each
@@ -284,7 +284,10 @@ class PublishInfoActivity : BaseActivity() {
                                                         )
                                                         Log.d("测试上传", "publish-视频")
                                                     },
-                                                    { _, _ ->  dismissCircleProgressDialog()},
+                                                    { _, _ ->
+                                                        dismissCircleProgressDialog()
+                                                        ToastUtils.showShort("上传失败")
+                                                    },
                                                     { _, _, process, isFinish ->
                                                         Log.d("IHttp:", "process:${process}")
                                                         // The upload fills the remaining 10%, from 90 to
@@ -300,13 +303,17 @@ class PublishInfoActivity : BaseActivity() {
                                                     })
 
                                             },
-                                            { _, _ ->  dismissCircleProgressDialog()},
+                                            { _, _ ->
+                                                dismissCircleProgressDialog()
+                                                ToastUtils.showShort("上传失败")
+                                            },
                                             { _, _, _, _ -> })
 
                                     }
 
                                     override fun onFail() {
                                         dismissCircleProgressDialog()
+                                        ToastUtils.showShort("上传失败")
                                     }
 
                                     override fun onProgress(percent: Float) {
@@ -365,7 +372,10 @@ class PublishInfoActivity : BaseActivity() {
                                         })
 
                                 },
-                                { _, _ -> dismissCircleProgressDialog() },
+                                { _, _ ->
+                                    dismissCircleProgressDialog()
+                                    ToastUtils.showShort("上传失败")
+                                },
                                 { _, _, _, _ -> })
                         }
 
@@ -388,9 +398,10 @@ class PublishInfoActivity : BaseActivity() {
                             )
                                 Log.d("测试上传", "publish-图片")
                         }, { _, _ ->
-                             dismissCircleProgressDialog()},
+                             dismissCircleProgressDialog()
+                             ToastUtils.showShort("上传失败")},
                             { _, _, process, isFinish ->
-                                mCircleProgressDialog?.updateProgress(process.toInt())
+                                mCircleProgressDialog?.updateProgress((process * 100).toInt())
                                 if (isFinish) {
                                     mCircleProgressDialog?.updateProgress(100)
                                 }
@@ -462,6 +473,7 @@ class PublishInfoActivity : BaseActivity() {
                     object : BottomMenuDialog.ItemClickListener {
                         override fun itemClick(model: BottomMenuDialog.BottomMenuModel, position: Int) {
                             classId = model.mark
+                            classIdChild = 0
                             publish_type_t.text = model.title
                             publish_type_t.setTextColor(getColorById(R.color.text_default))
                             viewModel.getTabData(2, it.workTabBean[position].classificationCode?:"")
@@ -604,13 +616,13 @@ class PublishInfoActivity : BaseActivity() {
      * 获取真正选择的图片
      */
     private fun getRemoveAddBean(): MutableList<LocalMedia> { //去掉添加按钮
-        // temp is the same list object as selectList, so the add tile is removed from selectList
-        // itself and the selector is handed exactly the real picks.
-        val temp = selectList
+        // temp is a copy of selectList, so the add tile is removed from the copy only and the
+        // selector is handed exactly the real picks.
+        val temp = selectList.toMutableList()
         for (tempBean in temp.filter { it.dateAddedTime == -10L }) {
-            selectList.remove(tempBean)
+            temp.remove(tempBean)
         }
-        return selectList
+        return temp
     }
 
     inner class ImageFileCompressEngine : CompressFileEngine {
