@@ -182,7 +182,7 @@ class PublishWorksActivity : BaseActivity() {
             } else {
                 // This catch only covers exceptions thrown while the uploads are being started.
                 // Failures reported later by compression or upload go through the error callbacks,
-                // which only dismiss the dialog.
+                // which dismiss the dialog and show a message.
                 try {
                     showCircleProgressDialog()
                     if (mediaType == 2) {//视频
@@ -193,7 +193,7 @@ class PublishWorksActivity : BaseActivity() {
                         if (fileSize > 8000000L) {//视频文件大于8M就压缩
                             val dstPath = PathUtils.getInternalAppCachePath()
                             val destPath: String =
-                                dstPath + System.currentTimeMillis() + ".mp4"
+                                dstPath + File.separator + System.currentTimeMillis() + ".mp4"
                             Log.d("测试上传", "首帧图片成功")
                             VideoCompress.compressVideoLow(
                                 getUploadList()[0],
@@ -230,6 +230,7 @@ class PublishWorksActivity : BaseActivity() {
                                                     },
                                                     { error, exception ->
                                                         dismissCircleProgressDialog()
+                                                        ToastUtils.showShort("上传失败")
                                                     },
                                                     { currentProgress, totalProgress, progress, isSuccess ->
                                                         Log.d("IHttp:", "process:$progress")
@@ -247,6 +248,7 @@ class PublishWorksActivity : BaseActivity() {
                                             },
                                             { error, exception ->
                                                 dismissCircleProgressDialog()
+                                                ToastUtils.showShort("上传失败")
                                             },
                                             { currentProgress, totalProgress, progress, isSuccess ->
 
@@ -255,6 +257,7 @@ class PublishWorksActivity : BaseActivity() {
 
                                     override fun onFail() {
                                         dismissCircleProgressDialog()
+                                        ToastUtils.showShort("上传失败")
                                     }
 
                                     override fun onProgress(percent: Float) {
@@ -301,6 +304,7 @@ class PublishWorksActivity : BaseActivity() {
                                 },
                                 { error, exception ->
                                     dismissCircleProgressDialog()
+                                    ToastUtils.showShort("上传失败")
                                 },
                                 { currentProgress, totalProgress, progress, isSuccess -> })
                         }
@@ -321,9 +325,10 @@ class PublishWorksActivity : BaseActivity() {
                             },
                             { error, exception ->
                                 dismissCircleProgressDialog()
+                                ToastUtils.showShort("上传失败")
                             },
                             { currentProgress, totalProgress, progress, isSuccess ->
-                                mCircleProgressDialog?.updateProgress(progress.toInt())
+                                mCircleProgressDialog?.updateProgress((progress * 100).toInt())
                                 if (isSuccess) {
                                     mCircleProgressDialog?.updateProgress(100)
                                 }
@@ -482,13 +487,14 @@ class PublishWorksActivity : BaseActivity() {
      * 去除添加按钮bean
      */
     private fun getRemoveAddBean(): MutableList<LocalMedia> {
-        // This removes the placeholder from selectList itself and returns that same list. The
+        // This removes the placeholder from a copy of selectList and returns that copy. The
         // selector then receives only real media as preselected data.
+        val selected = ArrayList(selectList)
         val list = selectList.filter { it.dateAddedTime == -10L }
         for (localMedia in list) {
-            selectList.remove(localMedia)
+            selected.remove(localMedia)
         }
-        return selectList
+        return selected
     }
 
     inner class ImageFileCompressEngine : CompressFileEngine {
