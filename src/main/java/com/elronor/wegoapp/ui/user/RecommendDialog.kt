@@ -97,7 +97,13 @@ class RecommendDialog(
                     list.addAll(result.data ?: arrayListOf())
                     adapter.notifyDataSetChanged()
                 },
-                error = { error: ApiResult.Error -> ToastUtils.showShort(error.message) }
+                error = { error: ApiResult.Error ->
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
+                    if(!isRefresh){
+                        pageNum -= 1
+                    }
+                    ToastUtils.showShort(error.message)
+                }
             )
         }
     }
