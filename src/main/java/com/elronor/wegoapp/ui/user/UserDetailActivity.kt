@@ -94,7 +94,7 @@ class UserDetailActivity : BaseActivity() {
             // The click does nothing once recommendedFlag is true; there is no path that withdraws
             // a recommendation.
             if(userBean?.recommendedFlag != true){
-                recommend("${userBean?.id}",true)
+                recommend("$accountId",true)
             }
         }
         findViewById<LinearLayout>(R.id.my_auth_layout).setOnClickListener {
