@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 
+/** The last page of replies loaded for each comment, by comment id. */
+internal val childPageNums = HashMap<Int, Int>()
+
 /**
  * 加载回复
  * @param isRefresh
@@ -38,12 +41,14 @@ suspend fun getCommentChildList(
     helper: BaseViewHolder,
     parentModel: CommentBean, adapterChild: CommentDialog.ChildAdapter?, position: Int
 ) {
-    // Shared paging counter: a refresh resets it to 1, while loading more increments it before the
-    // request.
+    // Paging counter kept per comment: a refresh resets it to 1, while loading more increments it
+    // before the request.
     if (isRefresh) {
         adapter.pageNumChild = 1
     } else
-        adapter.pageNumChild++
+        adapter.pageNumChild = (childPageNums[commentId] ?: 1) + 1
+    val pageNum = adapter.pageNumChild
+    childPageNums[commentId] = pageNum
 
     IHttp.getInstance().createRequest().params(
         Gson().toJson(
@@ -51,7 +56,7 @@ suspend fun getCommentChildList(
                 commentId,
                 PageInfo(
                     false,
-                    adapter.pageNumChild,
+                    pageNum,
                     adapter.pagesizeChild
                 )
             )
@@ -80,6 +85,7 @@ suspend fun getCommentChildList(
                         } else {
                             // An exception from the notify is ignored, so the no-more toast still
                             // shows.
+                            if (childPageNums[commentId] == pageNum) childPageNums[commentId] = pageNum - 1
                             try {
                                 adapterChild?.notifyItemChanged(position)
                             } catch (e: Exception) {
@@ -109,6 +115,7 @@ suspend fun getCommentChildList(
                 }
             },
             error =   { _: CoroutineScope, error: ApiResult.Error ->
+                if (!isRefresh && childPageNums[commentId] == pageNum) childPageNums[commentId] = pageNum - 1
                 ToastUtils.showShort(error.message)
             }
         )

@@ -3,6 +3,7 @@ package com.elronor.wegoapp.ui.video
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
+import com.mt.ihttp.result.ApiResult
 import com.elronor.wegoapp.net.bean.CommentBean
 import com.elronor.wegoapp.net.bean.CommentChildParams
 import com.elronor.wegoapp.net.bean.PageInfo
@@ -20,20 +21,22 @@ suspend fun refreshChildComments(
     model: CommentBean,
     helper: BaseViewHolder,
     adapterChild: Ref.ObjectRef<CommentDialog.ChildAdapter>){
-    // A refresh restarts at page 1; otherwise the adapter-wide pageNumChild advances before the
-    // request is built, so the page sent is one past the last one loaded.
+    // A refresh restarts at page 1; otherwise the page sent is one past the last one loaded for
+    // this comment. A failed load-more steps back, so that page is asked again.
     if (isRefresh.element){
         adapter.pageNumChild = 1
     }else
-        adapter.pageNumChild++
+        adapter.pageNumChild = (childPageNums[model.id ?: 0] ?: 1) + 1
+    val pageNum = adapter.pageNumChild
+    childPageNums[model.id ?: 0] = pageNum
 
-    IHttp.getInstance().createRequest().params(
+    val result = IHttp.getInstance().createRequest().params(
         Gson().toJson(
             CommentChildParams(
                 model.id?:0,
                 PageInfo(
                     false,
-                    adapter.pageNumChild,
+                    pageNum,
                     adapter.pagesizeChild
                 )
             )
@@ -44,4 +47,5 @@ suspend fun refreshChildComments(
             ChildCommentSuccessHandler(isRefresh, helper, model, adapterChild),
             ChildCommentErrorHandler
         )
+    if (!isRefresh.element && result is ApiResult.Error) childPageNums[model.id ?: 0] = pageNum - 1
 }
