@@ -211,7 +211,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
                 }
             }
             onAddCommentSuccess.observe(this@VideoActivity) {
@@ -239,7 +239,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
@@ -247,7 +247,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
@@ -255,7 +255,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
@@ -263,7 +263,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
@@ -271,7 +271,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
@@ -279,7 +279,7 @@ class VideoActivity : BaseActivity() {
                 if (!it.value0.isNullOrEmpty()) {
                     val indexSize = list.size
                     list.addAll(handleData(it.value0))
-                    videoAdapter.notifyItemRangeChanged(indexSize - 1, it.value0.size)
+                    videoAdapter.notifyItemRangeInserted(indexSize, it.value0.size)
 
                 }
             }
