@@ -203,8 +203,8 @@ class VideoPlayerAdapter(var model: MutableList<WorksBean>) :
         if(model[holder.layoutPosition].mediaType == 2){
             // Release before removing, since a released player cannot be reused and must not stay
             // in the map.
-            cachePlayerMap[holder.adapterPosition]?.release()
-            cachePlayerMap.remove(holder.adapterPosition)
+            cachePlayerMap[holder.layoutPosition]?.release()
+            cachePlayerMap.remove(holder.layoutPosition)
         }
 
     }
