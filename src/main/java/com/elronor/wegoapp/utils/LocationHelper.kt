@@ -30,8 +30,8 @@ class LocationHelper {
     }
 
     fun  startLocation(context: Context){
-        // A fresh client is built on every call, replacing the old reference. If construction
-        // fails, the !! below throws and the catch swallows it.
+        // A fresh client is built on every call, and the old one is destroyed first. If
+        // construction fails, the !! below throws and the catch swallows it.
         initLocation(context)
         try {
             resetOption()
@@ -43,6 +43,7 @@ class LocationHelper {
     }
 
     private fun initLocation(context: Context) {
+        destroyLocation()
         try {
             locationClient = AMapLocationClient(context)
             locationOption = defaultOption
