@@ -1,6 +1,7 @@
 package com.elronor.wegoapp.utils.others
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
@@ -25,6 +26,10 @@ object MapUtils {
             .build()
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.setPackage(GAODE_PACKAGE)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // The Gaode app is not installed; nothing to open.
+        }
     }
 }
