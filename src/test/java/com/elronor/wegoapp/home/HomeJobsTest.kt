@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -189,10 +190,14 @@ class HomeJobsTest : AppTestBase() {
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("温馨提示", prompt.findViewById<TextView>(R.id.dialog_content1).text.toString())
         prompt.findViewById<View>(R.id.dialog_bt_sure).performClick()
-        assertEquals(PermissionActivity::class.java.name, nextStarted(home)!!.component!!.className)
+        val asked = nextStarted(home)!!
+        assertEquals(PermissionActivity::class.java.name, asked.component!!.className)
+
+        // granted meanwhile (in the system's settings): the permission page answers at once and closes
+        shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        assertTrue(Robolectric.buildActivity(PermissionActivity::class.java, asked).setup().get().isFinishing)
 
         val again = open(HomeActivity::class.java)
-        shadowOf(again.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         again.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
             .findViewById<ViewPager>(R.id.home_viewpager).currentItem = 4
         val client = LocationHelper::class.java.getDeclaredField("locationClient").apply { isAccessible = true }

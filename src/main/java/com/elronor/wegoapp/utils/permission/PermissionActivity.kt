@@ -120,6 +120,7 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
                 permissionsInterface.resultCode(),
                 perms.asList()
             )
+            finish()
         } else {
             val list = ArrayList<String>()
             // Only missing permissions are requested. For example, asking for [A, B] while A is
@@ -144,6 +145,7 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        isCanFinish = true
         // EasyPermissions dispatches to onPermissionsGranted/onPermissionsDenied first. A denial
         // there can clear isCanFinish before finishActivity checks it, keeping the page open for
         // the repeated request.
@@ -203,10 +205,11 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
                 .setRequestCode(16061)
                 .build()
                 .show()
+            isCanFinish = false
         } else {
             if(isShowRationale){
-                // Nothing in this class sets the flag back to true, so from here the page closes
-                // only through onRationaleDenied or onActivityResult.
+                // The flag is set back to true when the next permission result arrives, so the
+                // page stays open until the repeated request is answered.
                 isCanFinish = false
             }
             requestPermission0()
