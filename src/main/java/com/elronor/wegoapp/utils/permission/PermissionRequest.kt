@@ -23,9 +23,9 @@ class PermissionRequest(val mContext:Context) {
     private var permissionsInterface: PermissionsInterface? = null
     /**
      * The broadcast action is built from this tag, so it must differ between instances. It comes
-     * from the clock in milliseconds.
+     * from a random UUID.
      */
-    private val tag:String = System.currentTimeMillis().toString()
+    private val tag:String = java.util.UUID.randomUUID().toString()
 
     private var permissionTipBean :PermissionTipBean= PermissionTipBean()
     private var  isShowSettingDialog = true
