@@ -6,7 +6,7 @@ import com.mt.ihttp.result.ApiResult
 import com.mt.ihttp.utils.HttpLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,17 +20,17 @@ internal suspend fun <R> BaseRequest<R>.executeTest(
     errorBlock: ((CoroutineScope, ApiResult.Error) -> Unit)?
 ) = coroutineScope {
     try {
-        async(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             val response = safeApiCallTest(call)
             if (response.isSuccess) {
                 tagIsRemoteFinished = true
-                // Child of the async block: the save below runs alongside this Main callback, and
+                // Child of the IO block: the save below runs alongside this Main callback, and
                 // coroutineScope returns only after both finish.
                 launch(Dispatchers.Main) {
                     successBlock?.invoke(this, ApiResult.Success(response.data))
                 }
                 // Without a cache key the result is still delivered, just not saved.
-                val cacheKey = cacheKey ?: return@async null
+                val cacheKey = cacheKey ?: return@withContext null
                 iCache.save(cacheKey, response.data)
             } else {
                 tagIsRemoteFinished = true
