@@ -7,7 +7,7 @@ import com.mt.ihttp.result.ApiResult
 import com.mt.ihttp.utils.HttpLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ internal suspend fun <R> BaseRequest<R>.executeTest2(
 ) = coroutineScope {
     try {
 
-        async(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             Log.d("测试接口", "executeTest2-async(Dispatchers.IO)")
             val response = safeApiCallTest2(call)
             if (response.isSuccess) {
@@ -30,13 +30,13 @@ internal suspend fun <R> BaseRequest<R>.executeTest2(
                 // finished.
                 tagIsRemoteFinished = true
 
-                // Child of the async block, so the cache save below runs alongside this callback;
+                // Child of the IO block, so the cache save below runs alongside this callback;
                 // the enclosing scope waits for both.
                 launch(Dispatchers.Main) {
                     successBlock?.invoke(this, ApiResult.Success(response.data))
                 }
                 // A missing cache key skips saving only; the success callback is already queued.
-                val cacheKey = cacheKey ?: return@async null
+                val cacheKey = cacheKey ?: return@withContext null
                 iCache.save(cacheKey, response.data)
             } else {
                 tagIsRemoteFinished = true
