@@ -33,7 +33,7 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
     val onSearchWorkSuccess = SingleLiveEvent<RefreshTagModel<List<WorksBean>>>()
     fun searchWorks(isRefresh: Boolean, classificationCode: String, keyword: String) {
         // Pages are 1-based: a refresh restarts at page 1, and every other call asks for the page
-        // after the last one requested, even if that request failed.
+        // after the last one requested. A failed load-more steps back, so that page is asked again.
         if (isRefresh) {
             pageNum = 1
         } else {
@@ -58,6 +58,9 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
                     },
                     error = {
                         onErr.value = ErrorMsg(it.code, it.message)
+                        if (!isRefresh) {
+                            pageNum -= 1
+                        }
                         ToastUtils.showShort(it.message)
                     }
 
@@ -92,6 +95,9 @@ class SearchViewModel(context: Application) : BaseViewModel(context) {
                     },
                     error = {
                         onErr.value = ErrorMsg(it.code, it.message)
+                        if (!isRefresh) {
+                            pageNum -= 1
+                        }
                         ToastUtils.showShort(it.message)
                     }
 

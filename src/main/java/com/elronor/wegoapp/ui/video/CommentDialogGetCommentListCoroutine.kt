@@ -2,6 +2,7 @@ package com.elronor.wegoapp.ui.video
 
 import com.google.gson.Gson
 import com.mt.ihttp.IHttp
+import com.mt.ihttp.result.ApiResult
 import com.elronor.wegoapp.net.bean.CommentParams
 import com.elronor.wegoapp.net.bean.PageInfo
 
@@ -10,10 +11,11 @@ internal suspend fun CommentDialog.getCommentListCoroutine(
     worksId: Int
 ) {
     // Refresh restarts at page 1; otherwise the counter advances before the request, fetching ten
-    // items per page.
+    // items per page. A failed load-more steps back, so that page is asked again.
     if (isRefresh) pageNum = 1
     else pageNum++
-    IHttp.getInstance().createRequest().params(
+    val result = IHttp.getInstance().createRequest().params(
         Gson().toJson(CommentParams(worksId, PageInfo(false, pageNum, 10)))
     ).executeTest2(::fetchCommentList, CommentListSuccess(this, isRefresh), CommentListError(this))
+    if (!isRefresh && result is ApiResult.Error) pageNum--
 }
