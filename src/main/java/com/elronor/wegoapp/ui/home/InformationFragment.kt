@@ -110,12 +110,11 @@ class InformationFragment : BasePagerFragment() {
                 list.clear()
             } else {
                 pageNum++
-                val tempList = it.value0 as List<WorksBean>
-                if (tempList.isEmpty()) {
+                if (it.value0.isEmpty()) {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
-            list.addAll(it.value0 as List<WorksBean>)
+            list.addAll(it.value0)
             adapter.notifyDataSetChanged()
         }
         viewModel.onErr.observe(viewLifecycleOwner) {

@@ -149,15 +149,14 @@ class SearchActivity : BaseActivity() {
 
     private fun getHisList(): List<SearchCacheBean>? {
         val model = CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
-        // The nullable cast turns a missing entry into null. A stored value of another type still
-        // throws ClassCastException.
-        return (model as SearchCacheListBean?)?.list
+        // A missing entry gives null. A stored value of another type throws ClassCastException.
+        return model?.list
     }
 
     fun addHis(keyword: String, classificationCode: String){
         val model = CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
         val his =
-            (model as SearchCacheListBean?)?.list ?: arrayListOf<SearchCacheBean>()
+            model?.list ?: arrayListOf<SearchCacheBean>()
         // When the cached history holds more than 10 entries, the last entry of list is dropped
         // before the new keyword is considered.
         if (his.size > 10) {

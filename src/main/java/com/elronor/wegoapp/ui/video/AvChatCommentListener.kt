@@ -1,6 +1,5 @@
 package com.elronor.wegoapp.ui.video
 
-import com.elronor.wegoapp.net.bean.WorksBean
 import com.elronor.wegoapp.utils.others.AvChatInputPopupWindow
 
 class AvChatCommentListener(
@@ -9,6 +8,6 @@ class AvChatCommentListener(
 ) : AvChatInputPopupWindow.AvChatInputOnClickListener {
     override fun sendMsg(inputStr: String) {
         // A missing id is sent as 0. The position lets that row be updated.
-        activity.viewModel.addComment(inputStr, (activity.list[position] as WorksBean).id ?: 0, position)
+        activity.viewModel.addComment(inputStr, activity.list[position].id ?: 0, position)
     }
 }

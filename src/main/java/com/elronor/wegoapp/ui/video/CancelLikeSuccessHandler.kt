@@ -2,7 +2,6 @@ package com.elronor.wegoapp.ui.video
 
 import com.mt.ihttp.result.ApiResult
 import com.elronor.wegoapp.event.VideoLikeEvent
-import com.elronor.wegoapp.net.bean.WorksBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,15 +15,15 @@ class CancelLikeSuccessHandler(
 ): (CoroutineScope, ApiResult.Success<String>)->Unit {
     override fun invoke(scope: CoroutineScope, result: ApiResult.Success<String>) {
         GlobalScope.launch(Dispatchers.Main) {
-            (activity.list[position] as WorksBean).likesFlag = false
+            activity.list[position].likesFlag = false
             // A numeric count goes down by one, e.g. "42" becomes "41". There is no floor, so "0"
             // becomes "-1". A non-numeric count stays.
             val likescount = try{
-                (((activity.list[position] as WorksBean).likesCount?.toInt() ?: 0) - 1).toString()
+                ((activity.list[position].likesCount?.toInt() ?: 0) - 1).toString()
             }catch (e: Exception){
-                (activity.list[position] as WorksBean).likesCount ?: ""
+                activity.list[position].likesCount ?: ""
             }
-            (activity.list[position] as WorksBean).likesCount = likescount
+            activity.list[position].likesCount = likescount
             activity.videoAdapter.notifyItemChanged(position)
             // toInt() throws on a non-numeric id after the row is already updated.
             EventBus.getDefault().post(VideoLikeEvent(worksId.toInt(), false, likescount))

@@ -2,7 +2,6 @@ package com.elronor.wegoapp.ui.video
 
 import com.mt.ihttp.result.ApiResult
 import com.elronor.wegoapp.event.VideoLikeEvent
-import com.elronor.wegoapp.net.bean.WorksBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,15 +19,15 @@ class LikeSuccessHandler(
         result: ApiResult.Success<String>,
     ) {
         GlobalScope.launch(Dispatchers.Main) {
-            (activity.list[position] as WorksBean).likesFlag = true
+            activity.list[position].likesFlag = true
             // A numeric count goes up by one, e.g. "41" becomes "42", and null counts as 0. A
             // non-numeric count stays as it is.
             val likescount = try {
-                (((activity.list[position] as WorksBean).likesCount?.toInt() ?: 0) + 1).toString()
+                ((activity.list[position].likesCount?.toInt() ?: 0) + 1).toString()
             } catch (e: Exception) {
-                (activity.list[position] as WorksBean).likesCount ?: ""
+                activity.list[position].likesCount ?: ""
             }
-            (activity.list[position] as WorksBean).likesCount = likescount
+            activity.list[position].likesCount = likescount
             activity.videoAdapter.notifyItemChanged(position)
             // toInt() throws on a non-numeric id after the row is already updated.
             EventBus.getDefault().post(VideoLikeEvent(worksId.toInt(), true, likescount))
