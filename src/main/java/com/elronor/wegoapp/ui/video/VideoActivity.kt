@@ -402,8 +402,8 @@ class VideoActivity : BaseActivity() {
                     ))
                     .executeTest2(
                         { api, body -> cancelFollowRequest(api, body) },
-                        FollowSuccessHandler(this@VideoActivity, position),
-                        FollowErrorHandler
+                        CancelFollowSuccessHandler(this@VideoActivity, position),
+                        CancelFollowErrorHandler
                     )
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class FollowSuccessHandler(
+class CancelFollowSuccessHandler(
     private val activity: VideoActivity,
     private val position: Int,
 ) : (CoroutineScope, ApiResult.Success<String>) -> Unit {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows the server message as a short toast; no state changes.
  */
-object FollowErrorHandler : (CoroutineScope, ApiResult.Error) -> Unit {
+object CancelFollowErrorHandler : (CoroutineScope, ApiResult.Error) -> Unit {
     override fun invoke(scope: CoroutineScope, error: ApiResult.Error) {
         ToastUtils.showShort(error.message)
     }
