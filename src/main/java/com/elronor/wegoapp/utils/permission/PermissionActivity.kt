@@ -190,8 +190,8 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
     }
 
     override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
-        // A permanent denial with the settings dialog enabled opens app settings under code 16061,
-        // handled in onActivityResult. Otherwise the request is issued again.
+        // A permanent denial with the settings dialog enabled opens app settings under the
+        // dialog's default request code, handled in onActivityResult. Otherwise the request is issued again.
         if (EasyPermissions.somePermissionPermanentlyDenied(
                 this,
                 list
@@ -202,7 +202,7 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
                 .setRationale(permissionTipBean.deniedContent)
                 .setPositiveButton(permissionTipBean.deniedSure)
                 .setNegativeButton(permissionTipBean.deniedCancel)
-                .setRequestCode(16061)
+                .setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE)
                 .build()
                 .show()
             isCanFinish = false
@@ -230,9 +230,9 @@ class PermissionActivity:AppCompatActivity(), EasyPermissions.PermissionCallback
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 16061 matches the settings dialog's request code. Each recorded set that is now fully
+        // The settings dialog's request code. Each recorded set that is now fully
         // held reports onGrantedAll then onGranted. The page finishes for every request code.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             for ((key, value) in mapPer) {
                 if (EasyPermissions.hasPermissions(this@PermissionActivity, *(value.toTypedArray()))) {
                     val list=value
