@@ -48,7 +48,7 @@ inline fun <reified T : Fragment> HomeActivity.homePage(code: String? = null): T
     supportFragmentManager.fragments.first { it is HomeFragment }.childFragmentManager.fragments
         .filterIsInstance<T>().first { code == null || it.arguments?.getString("param") == code }
 
-/** J-HOME-1..7: the home feed, information channels, category channels, city and location. */
+/** The home feed, information channels, category channels, city and location. */
 class HomeJobsTest : AppTestBase() {
 
     private fun Fragment.rv(id: Int) = requireView().findViewById<RecyclerView>(id)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import java.util.Calendar
 
-/** J-START-1..4: consent, splash, the bottom tabs and the start-up tasks. */
+/** Consent, splash, the bottom tabs and the start-up tasks. */
 class StartJobsTest : AppTestBase() {
 
     @Test

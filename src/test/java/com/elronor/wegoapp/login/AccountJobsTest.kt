@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J-UI-9, J-UI-6, J-SET-2, J-SET-3: account screens of a logged-in user. */
+/** Account screens of a logged-in user. */
 class AccountJobsTest : LoginAreaTest() {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J-LOGIN-1..6: the login screens against the replacement server. */
+/** The login screens against the replacement server. */
 class LoginJobsTest : LoginAreaTest() {
 
     /** Waits for the screen's success: token stored, account event posted, home started, toast shown. */

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J-SVC-1 … J-SVC-7: the service tab of the management hub. */
+/** The service tab of the management hub. */
 class ServiceJobsTest : ManageTest() {
 
     private fun list(a: android.app.Activity, id: Int = R.id.opinion_rv) = a.findViewById<RecyclerView>(id)

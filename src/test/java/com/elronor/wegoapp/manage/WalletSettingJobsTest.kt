@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** J-WAL-1 … J-WAL-5 (wallet tab) and J-SET-1, 4, 5, 6 (setting tab) of the management hub. */
+/** The wallet tab and the setting tab of the management hub. */
 class WalletSettingJobsTest : ManageTest() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
-/** J-PUB-1 publish works and J-PUB-2 publish information, from home's publish button. */
+/** Publishing works and publishing information, from home's publish button. */
 class PublishTest : AppTestBase() {
 
     private val home by lazy {

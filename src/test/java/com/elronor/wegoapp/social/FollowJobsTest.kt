@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J-FOLLOW-1..3: the accounts I follow by type, my fans, and unfollow / follow on a profile. */
+/** The accounts I follow by type, my fans, and unfollow / follow on a profile. */
 class FollowJobsTest : SocialTest() {
 
     private fun follows(fromId: Int, toId: Int) = server.store().follows.any { it.fromId == fromId && it.toId == toId }

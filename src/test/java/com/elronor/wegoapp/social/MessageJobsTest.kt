@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J-MSG-1..3: the messages tab of 星河少儿艺术中心 (likes, comments, new fans). */
+/** The messages tab of 星河少儿艺术中心 (likes, comments, new fans). */
 class MessageJobsTest : SocialTest() {
     private lateinit var home: HomeActivity
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import stubserver.Store
 
-/** J-SEARCH-1..3: search from home (all boards), its history, and following from the results. */
+/** Search from home (all boards), its history, and following from the results. */
 class SearchJobsTest : SocialTest() {
 
     private fun search(word: String? = null, classId: String = ""): SearchActivity {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import java.time.Duration
 
-/** J-VIDEO-1..9: the player opened from a home feed item, against the replacement server. */
+/** The player opened from a home feed item, against the replacement server. */
 class VideoJobsTest : AppTestBase() {
 
     private val opened = mutableListOf<ActivityController<VideoActivity>>()
