@@ -23,6 +23,16 @@ import retrofit2.Retrofit
 internal val childPageNums = HashMap<Int, Int>()
 
 /**
+ * The page of replies to ask for next for [commentId]: 1 on a refresh, else the one after the last
+ * page loaded for that comment. It is recorded as that comment's page and in pageNumChild.
+ */
+internal fun CommentDialog.Adapter.nextChildPage(commentId: Int, isRefresh: Boolean): Int {
+    pageNumChild = if (isRefresh) 1 else (childPageNums[commentId] ?: 1) + 1
+    childPageNums[commentId] = pageNumChild
+    return pageNumChild
+}
+
+/**
  * 加载回复
  * @param isRefresh
  * @param adapter
@@ -43,12 +53,7 @@ suspend fun getCommentChildList(
 ) {
     // Paging counter kept per comment: a refresh resets it to 1, while loading more increments it
     // before the request.
-    if (isRefresh) {
-        adapter.pageNumChild = 1
-    } else
-        adapter.pageNumChild = (childPageNums[commentId] ?: 1) + 1
-    val pageNum = adapter.pageNumChild
-    childPageNums[commentId] = pageNum
+    val pageNum = adapter.nextChildPage(commentId, isRefresh)
 
     IHttp.getInstance().createRequest().params(
         Gson().toJson(

@@ -23,12 +23,7 @@ suspend fun refreshChildComments(
     adapterChild: Ref.ObjectRef<CommentDialog.ChildAdapter>){
     // A refresh restarts at page 1; otherwise the page sent is one past the last one loaded for
     // this comment. A failed load-more steps back, so that page is asked again.
-    if (isRefresh.element){
-        adapter.pageNumChild = 1
-    }else
-        adapter.pageNumChild = (childPageNums[model.id ?: 0] ?: 1) + 1
-    val pageNum = adapter.pageNumChild
-    childPageNums[model.id ?: 0] = pageNum
+    val pageNum = adapter.nextChildPage(model.id ?: 0, isRefresh.element)
 
     val result = IHttp.getInstance().createRequest().params(
         Gson().toJson(
