@@ -86,9 +86,19 @@ class AuthTest : AppTestBase() {
 
         form.view<View>(R.id.auth_city_layout).performClick()
         val cities = latestDialog()
+        var answers = 0
+        cities.findViewById<RecyclerView>(R.id.rv).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { answers++ }
+        })
         for (name in listOf("广东省", "深圳市", "福田区")) {
             waitUntil { cities.rows(R.id.rv).any { (it as CityBean).regionName == name } }
-            tap(cities.findViewById(R.id.rv), cities.rows(R.id.rv).indexOfFirst { (it as CityBean).regionName == name })
+            val at = cities.rows(R.id.rv).indexOfFirst { (it as CityBean).regionName == name }
+            val seen = answers
+            tap(cities.findViewById(R.id.rv), at)
+            if (name != "广东省") continue
+            // a second tap before the cities have come still picks the province
+            tap(cities.findViewById(R.id.rv), at)
+            waitUntil { answers == seen + 2 }
         }
         assertEquals("广东省/深圳市/福田区", form.text(R.id.auth_city_t))
 

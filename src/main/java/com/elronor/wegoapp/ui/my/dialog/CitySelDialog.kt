@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -50,8 +51,8 @@ class CitySelDialog(
     }
 
     /**
-     * 0 picks a province, 1 a city and 2 a county. It only moves forward here and never steps
-     * back.
+     * 0 picks a province, 1 a city and 2 a county. It moves forward when the next level's list
+     * arrives and never steps back.
      */
     private var currentLevel = 0
 
@@ -92,7 +93,6 @@ class CitySelDialog(
         adapter.setOnItemClickListener { adapter, view, position ->
             when (currentLevel) {
                 0 -> {
-                    currentLevel = 1
                     // A null code or name is stored as an empty string, so the listener never
                     // receives null.
                     provinceCode = list[position].regionCode ?: ""
@@ -123,18 +123,21 @@ class CitySelDialog(
                             .executeTest2({ retrofit, json ->
                                 retrofit.create(ApiService::class.java).getCityList(json)
                             }, { _, res ->
+                                // The level moves on only once the cities have replaced the
+                                // provinces, so a tap before then picks a province again.
+                                currentLevel = 1
                                 list.clear()
                                 // A null data field leaves the list empty instead of failing.
                                 list.addAll(res.data ?: arrayListOf())
                                 adapter.notifyDataSetChanged()
-                            }, { _, _ ->
+                            }, { _, error ->
+                                ToastUtils.showShort(error.message)
                             })
                     }
 
 
                 }
                 1 -> {
-                    currentLevel = 2
                     cityCode = list[position].regionCode ?: ""
                     cityName = list[position].regionName ?: ""
                     findViewById<TextView>(R.id.dialog_city_tab2).text =
@@ -157,10 +160,12 @@ class CitySelDialog(
                             .executeTest2({ retrofit, json ->
                                 retrofit.create(ApiService::class.java).getCityList(json)
                             }, { _, res ->
+                                currentLevel = 2
                                 list.clear()
                                 list.addAll(res.data ?: arrayListOf())
                                 adapter.notifyDataSetChanged()
-                            }, { _, _ ->
+                            }, { _, error ->
+                                ToastUtils.showShort(error.message)
                             })
                     }
                 }
