@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elronor.wegoapp.R
 import com.elronor.wegoapp.net.bean.SearchCacheBean
+import com.elronor.wegoapp.net.bean.SearchCacheListBean
+import com.elronor.wegoapp.utils.cache.CacheManager
 import com.elronor.wegoapp.net.bean.UserInfoBean
 import com.elronor.wegoapp.ui.search.SearchActivity
 import com.elronor.wegoapp.ui.search.SearchUserFragment
@@ -80,6 +82,11 @@ class SearchJobsTest : SocialTest() {
 
         tap(history(search()), 0, R.id.item_close)
         assertFalse(data<SearchCacheBean>(history(search())).any { it.keyword == "咖啡" })
+
+        // with eleven kept, running one of them again drops none
+        CacheManager.iCache.put("search_history", SearchCacheListBean((0..10).map { SearchCacheBean("词$it") }.toMutableList()))
+        val full = search("词3")
+        assertEquals(11, data<SearchCacheBean>(full.findViewById<RecyclerView>(R.id.search_history_rv)).size)
     }
 
     @Test

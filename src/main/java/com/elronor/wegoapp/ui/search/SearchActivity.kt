@@ -157,11 +157,6 @@ class SearchActivity : BaseActivity() {
         val model = CacheManager.iCache.getAsSerializable<SearchCacheListBean?>("search_history")
         val his =
             model?.list ?: arrayListOf<SearchCacheBean>()
-        // When the cached history holds more than 10 entries, the last entry of list is dropped
-        // before the new keyword is considered.
-        if (his.size > 10) {
-            list.removeAt(list.size - 1)
-        }
         var exit = false
         // Keywords match by exact string equality. A keyword already present is neither moved nor
         // saved again.
@@ -171,6 +166,11 @@ class SearchActivity : BaseActivity() {
             }
         }
         if (!exit) {
+            // When the cached history holds more than 10 entries, the last entry of list makes
+            // room for the new keyword.
+            if (his.size > 10) {
+                list.removeAt(list.size - 1)
+            }
             // New keywords go to index 0, so history reads newest first. The cache is written only
             // when list changed.
             list.add(
@@ -179,6 +179,7 @@ class SearchActivity : BaseActivity() {
                     classificationCode
                 )
             )
+            adapter.notifyDataSetChanged()
             CacheManager.iCache.put("search_history", SearchCacheListBean(list))
         }
     }
