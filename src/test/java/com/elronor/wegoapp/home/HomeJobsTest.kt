@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.amap.api.location.AMapLocationClient
@@ -189,6 +190,9 @@ class HomeJobsTest : AppTestBase() {
         pager.currentItem = 0
         val prompt = ShadowDialog.getLatestDialog()
         assertEquals("温馨提示", prompt.findViewById<TextView>(R.id.dialog_content1).text.toString())
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(home)) as Map<*, *>
+        val before = receivers.size
         prompt.findViewById<View>(R.id.dialog_bt_sure).performClick()
         val asked = nextStarted(home)!!
         assertEquals(PermissionActivity::class.java.name, asked.component!!.className)
@@ -196,6 +200,8 @@ class HomeJobsTest : AppTestBase() {
         // granted meanwhile (in the system's settings): the permission page answers at once and closes
         shadowOf(home.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         assertTrue(Robolectric.buildActivity(PermissionActivity::class.java, asked).setup().get().isFinishing)
+        // the answer arrived, so no receiver is left holding the home page
+        assertEquals(before, receivers.size)
 
         val again = open(HomeActivity::class.java)
         again.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()

@@ -1,6 +1,8 @@
 package com.elronor.wegoapp.utils.permission
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.elronor.wegoapp.utils.permission.bean.PermissionAndTipsBean
 import com.elronor.wegoapp.utils.permission.bean.PermissionTipBean
@@ -61,12 +63,19 @@ class PermissionUtils {
         if (hasPermissions(context, *permissions)) {
             permissionResult.onGranted(permissions.toList())
         } else {
-            // A fresh PermissionRequest per call; results arrive through the listener below.
-            create(context).permission(*permissions)
+            // A fresh PermissionRequest per call; results arrive through the listener below. Its
+            // app-wide receiver is released once all are granted, or else when the asking screen
+            // is destroyed.
+            val request = create(context)
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = request.release()
+            })
+            request.permission(*permissions)
                 .setTips(permissionTipBean)
                 .isShowSetting(showSettingTips)
                 .setListener(object : PermissionsInterface {
                     override fun onGrantedAll(requestCode: Int, list: MutableList<String>) {
+                        request.release()
                         permissionResult.onGranted(list)
                     }
 
