@@ -20,31 +20,31 @@ class ICache @JvmOverloads constructor(val context: Context, val cacheStrategy: 
     fun put(key: String, bitmap: Bitmap) = DiskLruCacheHelper(context).put(key, bitmap)
 
     @Throws(IOException::class)
-    fun getAsBitmap(key: String): Bitmap = DiskLruCacheHelper(context).getAsBitmap(key)
+    fun getAsBitmap(key: String): Bitmap? = DiskLruCacheHelper(context).getAsBitmap(key)
 
     @Throws(IOException::class)
-    fun put(key: String, value: Byte) = DiskLruCacheHelper(context).put(key, value as Serializable)
+    fun put(key: String, value: ByteArray) = DiskLruCacheHelper(context).put(key, value)
 
     @Throws(IOException::class)
-    fun getAsByte(key: String): ByteArray = DiskLruCacheHelper(context).getAsBytes(key)
+    fun getAsByte(key: String): ByteArray? = DiskLruCacheHelper(context).getAsBytes(key)
 
     @Throws(IOException::class)
     fun put(key: String, string: String) = DiskLruCacheHelper(context).put(key, string)
 
     @Throws(IOException::class)
-    fun getAsString(key: String): String = DiskLruCacheHelper(context).getAsString(key)
+    fun getAsString(key: String): String? = DiskLruCacheHelper(context).getAsString(key)
 
     @Throws(IOException::class)
     fun put(key: String, jsonObject: JSONObject) = DiskLruCacheHelper(context).put(key, jsonObject)
 
     @Throws(IOException::class)
-    fun getAsJsonObject(key: String): JSONObject = DiskLruCacheHelper(context).getAsJson(key)
+    fun getAsJsonObject(key: String): JSONObject? = DiskLruCacheHelper(context).getAsJson(key)
 
     @Throws(IOException::class)
     fun put(key: String, jsonArray: JSONArray) = DiskLruCacheHelper(context).put(key, jsonArray)
 
     @Throws(IOException::class)
-    fun getAsJsonArray(key: String): JSONArray = DiskLruCacheHelper(context).getAsJSONArray(key)
+    fun getAsJsonArray(key: String): JSONArray? = DiskLruCacheHelper(context).getAsJSONArray(key)
 
     // Stored as JSON so that getMap can read it back with Gson
     @Throws(IOException::class)
@@ -75,7 +75,7 @@ class ICache @JvmOverloads constructor(val context: Context, val cacheStrategy: 
     fun put(key: String, drawable: Drawable) = DiskLruCacheHelper(context).put(key, drawable)
 
     @Throws(IOException::class)
-    fun getAsDrawable(key: String): Drawable = DiskLruCacheHelper(context).getAsDrawable(key)
+    fun getAsDrawable(key: String): Drawable? = DiskLruCacheHelper(context).getAsDrawable(key)
 
     enum class CacheStrategy {
         DISKLRU, DISK_MEMORY

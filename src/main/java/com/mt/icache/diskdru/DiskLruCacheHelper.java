@@ -131,6 +131,11 @@ public class DiskLruCacheHelper {
 
     // ---------------------------------------------------------------- bytes
 
+    /** Stored as they are, so that {@link #getAsBytes} gives them back unchanged. */
+    public void put(String key, byte[] value) throws IOException {
+        putBytes(key, value);
+    }
+
     public byte[] getAsBytes(String key) {
         try {
             DiskLruCache.Value value = open(dir).get(hash(key));
